@@ -1,0 +1,249 @@
+package com.solvenix.dogefut21.market;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.AppManager;
+import com.solvenix.dogefut21.app.FiveDragonsFragment;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.app.MyCircleDialogFragment;
+import com.solvenix.dogefut21.app.OpenPackApplication;
+import com.solvenix.dogefut21.cards.CardService;
+import com.solvenix.dogefut21.cards.InventoryCard;
+import com.solvenix.dogefut21.cards.InventoryItem;
+import com.solvenix.dogefut21.gamemodel.CardDao;
+import com.solvenix.dogefut21.mycards.CircleCardLayoutPresenter;
+import com.solvenix.dogefut21.utils.ActivityUtils;
+import com.solvenix.market.myApi.model.MySaleItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the player's own market listings that are cards, built by matching the server's sale items
+ * against the local card inventory.
+ */
+public class MySaleFragment extends FiveDragonsFragment {
+
+
+
+    protected OpenPackApplication application;
+    private MainActivity mainActivity;
+    private GridView gridView;
+    private Collection<MySaleItem> itemList;
+    private List<MyItemOnSale> myPlayers;
+    /**
+     * Together with hasItemList, this lets the sale list and the view setup arrive in either
+     * order. Whichever of setItemList or refreshGrid comes second does the rendering.
+     */
+    private boolean ready = false;
+
+    private CardDao cardDao;
+    private CardService cardService;
+    private boolean hasItemList;
+    private TextView waitingTextView;
+
+    public ViewGroup createMainView(LayoutInflater inflater, ViewGroup container) {
+        mainView = (ViewGroup) inflater.inflate(R.layout.market_my_on_sale_cards_layout, container, false);
+        mainActivity = (MainActivity) getActivity();
+        application = (OpenPackApplication) getContext().getApplicationContext();
+
+        AppManager appManager = mainActivity.getAppManager();
+        cardDao = appManager.getCardDao();
+        cardService = appManager.getCardService();
+
+        return mainView;
+    }
+
+    @Override
+    protected void initFragment() {
+        refreshGrid();
+    }
+
+    /**
+     * This can run before the view exists. In that case it only stores the list, and refreshGrid
+     * renders it later.
+     */
+    public void setItemList(Collection<MySaleItem> itemList) {
+        this.itemList = itemList;
+        hasItemList = true;
+        if(ready) {
+           showSaleItems();
+        }
+    }
+
+    public void refreshGrid() {
+        gridView = (GridView) mainView.findViewById(R.id.gridview);
+        waitingTextView = mainView.findViewById(R.id.waiting_text_view);
+        if(hasItemList) {
+            showSaleItems();
+        }
+        // This is set only after the views are looked up, so setItemList never renders against an
+        // unset waitingTextView.
+        ready = true;
+    }
+
+    public void showSaleItems() {
+        // A null result shows the empty message and leaves the grid untouched.
+        if(itemList == null) {
+            waitingTextView.setText(R.string.no_cards);
+            return;
+        }
+
+        if (gridView != null) {
+            myPlayers = new ArrayList<>();
+            // The map is keyed by item guid. If two listings share a guid, the later one wins.
+            Map<String, MySaleItem> itemOnSaleMap = new HashMap<>();
+            for(MySaleItem saleItem : itemList) {
+                itemOnSaleMap.put(saleItem.getItemGuid(), saleItem);
+
+            }
+            for(InventoryCard inventoryCard : cardService.getInventoryList()) {
+                String guid = inventoryCard.guid;
+                if(itemOnSaleMap.containsKey(guid)) {
+                    MyItemOnSale myPlayerOnSale = new MyItemOnSale();
+                    myPlayerOnSale.card = inventoryCard.card;
+                    myPlayerOnSale.inventoryCard = inventoryCard;
+                    myPlayerOnSale.price = itemOnSaleMap.get(guid).getPrice();
+                    myPlayerOnSale.guid = guid;
+                    myPlayerOnSale.sold = itemOnSaleMap.get(guid).getBuyerUid() != null;
+                    myPlayers.add(myPlayerOnSale);
+                    // Each match is removed, so the map ends up holding only the listings not yet
+                    // claimed.
+                    itemOnSaleMap.remove(guid);
+                }
+            }
+            // This drops listings that belong to club inventory, matched by the numeric id as
+            // text. Without it they would be looked up as cards by item id.
+            for(InventoryItem inventoryCard : cardService.getInventoryClubList()) {
+                String guid = String.valueOf(inventoryCard.inventoryItemId);
+                itemOnSaleMap.remove(guid);
+            }
+
+            // These listings have no local inventory entry. They are resolved through CardDao by
+            // item id, and skipped when no card is found. A null inventoryCard marks them for the
+            // click handler.
+            for(Map.Entry<String, MySaleItem> saleItemEntry : itemOnSaleMap.entrySet()) {
+                Integer itemId = saleItemEntry.getValue().getItemId();
+                MyItemOnSale myPlayerOnSale = new MyItemOnSale();
+                myPlayerOnSale.card = cardDao.findById(itemId);
+                myPlayerOnSale.guid = saleItemEntry.getKey();
+                myPlayerOnSale.price = saleItemEntry.getValue().getPrice();
+                myPlayerOnSale.inventoryCard = null;
+                if(myPlayerOnSale.card != null) {
+                    myPlayers.add(myPlayerOnSale);
+                }
+            }
+
+            // When nothing matches, the grid keeps whatever visibility and adapter it had before.
+            if (myPlayers.isEmpty()) {
+                waitingTextView.setText(R.string.no_cards);
+                return;
+            } else {
+                gridView.setVisibility(View.VISIBLE);
+                waitingTextView.setVisibility(View.GONE);
+            }
+            // Sold items go first. Collections.sort is stable, so each group keeps inventory
+            // order, followed by map iteration order.
+            Collections.sort(myPlayers, new Comparator<MyItemOnSale>() {
+                @Override
+                public int compare(MyItemOnSale object1, MyItemOnSale object2) {
+                    if (object1.sold && !object2.sold) {
+                        return -1;
+                    } else if (!object1.sold && object2.sold) {
+                        return 1;
+                    }
+                    return 0;
+                }
+            });
+            ActivityUtils.setStdNumColumns(activity, gridView);
+            gridView.setAdapter(new MyItemsOnSaleAdapter(myPlayers, mainActivity, cardService, gridView));
+            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                public void onItemClick(AdapterView<?> parent, View v,
+                                        int position, long id) {
+                    // The position indexes myPlayers, the same list the adapter was given.
+                    // refreshAdapter removes from that list, so the positions stay in step.
+                    MyItemOnSale myPlayer = myPlayers.get(position);
+                    if (myPlayer.sold) {
+                        final Runnable refreshCards = new Runnable() {
+                            @Override
+                            public void run() {
+                                refreshAdapter(myPlayer);
+                            }
+                        };
+                        CircleCardLayoutPresenter presenter = new CircleCardLayoutPresenter(mainActivity, myPlayer.inventoryCard, refreshCards, new Runnable() {
+                            @Override
+                            public void run() {
+
+                            }
+                        });
+                        presenter.setSellFromMarketEnable(true);
+                        presenter.setMyPrice(myPlayer.price);
+                        MyCircleDialogFragment.showDialog(presenter, MySaleFragment.this);
+                    } else if (myPlayer.inventoryCard == null) {
+                        InventoryCard inventoryCard = new InventoryCard();
+                        inventoryCard.onSale = true;
+                        inventoryCard.guid = myPlayer.guid;
+                        inventoryCard.card = myPlayer.card;
+                        final Runnable refreshCards = new Runnable() {
+                            @Override
+                            public void run() {
+                                refreshAdapter(myPlayer);
+                            }
+                        };
+                        CircleCardLayoutPresenter presenter = new CircleCardLayoutPresenter(mainActivity, inventoryCard, refreshCards, new Runnable() {
+                            @Override
+                            public void run() {
+
+                            }
+                        });
+                        presenter.setRemoveFromMarketEnable(true);
+                        // Listings with no local entry open the remove action with price 0 instead
+                        // of the listing price.
+                        presenter.setMyPrice(0);
+                        MyCircleDialogFragment.showDialog(presenter, MySaleFragment.this);
+                    } else {
+                        final Runnable refreshCards = new Runnable() {
+                            @Override
+                            public void run() {
+                                refreshAdapter(myPlayer);
+                            }
+                        };
+                        CircleCardLayoutPresenter presenter = new CircleCardLayoutPresenter(mainActivity, myPlayer.inventoryCard, refreshCards, new Runnable() {
+                            @Override
+                            public void run() {
+
+                            }
+                        });
+                        presenter.setRemoveFromMarketEnable(true);
+                        presenter.setMyPrice(myPlayer.price);
+                        MyCircleDialogFragment.showDialog(presenter, MySaleFragment.this);
+                    }
+                }
+            });
+
+        }
+    }
+
+
+    /**
+     * This removes the tile after a dialog action. It only updates the grid because the adapter
+     * holds this same list instance.
+     */
+    private void refreshAdapter(MyItemOnSale myItemOnSale) {
+        myPlayers.remove(myItemOnSale);
+        ((BaseAdapter)gridView.getAdapter()).notifyDataSetChanged();
+    }
+}

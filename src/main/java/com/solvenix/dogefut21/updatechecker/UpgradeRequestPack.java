@@ -1,0 +1,14 @@
+package com.solvenix.dogefut21.updatechecker;
+
+public class UpgradeRequestPack {
+    public int version;
+    public UpgradeRequestCardType cardType;
+    public String players;
+    public AdditionalSBC[] sbcs;
+    public int[] informs;
+    public String caption1;
+    public String caption2;
+    public int[] mainCards;
+    public int[] squad1;
+    public int[] squad2;
+}
