@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: an ad service is
+// not rebuilt here. No ad ever loads and no reward is ever granted.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdCallback {
+    public void onRewardedAdOpened() {
+    }
+
+    public void onRewardedAdClosed() {
+    }
+
+    public abstract void onUserEarnedReward(RewardItem reward);
+
+    public void onRewardedAdFailedToShow(int errorCode) {
+    }
+}
