@@ -91,8 +91,15 @@ public class ActivityUtils {
         return bitmap == null ? null : new BitmapDrawable(activity.getResources(), bitmap);
     }
 
+    /**
+     * Same faces as getPngPlayerImageFromAsset; throws when neither exists.
+     */
     public Bitmap getPlayerBitmapFromAsset(int cardId, int playerId, CardType cardType) {
-        return getPlayerBitmapOrNull(cardId, playerId, cardType);
+        Bitmap bitmap = getPlayerBitmapOrNull(cardId, playerId, cardType);
+        if (bitmap == null) {
+            throw new RuntimeException("No face for card " + cardId + " of player " + playerId);
+        }
+        return bitmap;
     }
 
     private Bitmap getPlayerBitmapOrNull(int cardId, int playerId, CardType cardType) {
