@@ -1,0 +1,24 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * Any eleven players.
+ */
+public class AnyPlayersRequirement extends AllPlayersRequirement {
+
+    @Override
+    boolean accepts(SBCard card) {
+        return true;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_any_players);
+    }
+}

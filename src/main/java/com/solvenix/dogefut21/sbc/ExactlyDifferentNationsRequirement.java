@@ -1,0 +1,19 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+/**
+ * A full eleven from exactly count different nations.
+ */
+public class ExactlyDifferentNationsRequirement extends ExactlyCountryNumberRequirement {
+
+    public ExactlyDifferentNationsRequirement(int count) {
+        super(count);
+    }
+
+    @Override
+    public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return SBCHelper.getPitchCards(squadBuilder).size() == SBCHelper.PITCH_SIZE && super.isFulfilled(squadBuilder, mainActivity);
+    }
+}

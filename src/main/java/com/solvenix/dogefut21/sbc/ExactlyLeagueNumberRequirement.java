@@ -1,0 +1,28 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * Players from exactly count different leagues.
+ */
+public class ExactlyLeagueNumberRequirement implements SBCRequirement {
+    private final int count;
+
+    public ExactlyLeagueNumberRequirement(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return CardAttribute.LEAGUE.countBy(SBCHelper.getPitchCards(squadBuilder)).size() == count;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_exactly_leagues, count);
+    }
+}

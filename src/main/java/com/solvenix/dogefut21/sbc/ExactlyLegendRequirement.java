@@ -1,0 +1,24 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * Eleven icons.
+ */
+public class ExactlyLegendRequirement extends AllPlayersRequirement {
+
+    @Override
+    boolean accepts(SBCard card) {
+        return card.getCardType().isLegend();
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_exactly_legend);
+    }
+}

@@ -1,0 +1,25 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.CardType;
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * Eleven Libertadores cards.
+ */
+public class ExactlyLibertadoresRequirement extends AllPlayersRequirement {
+
+    @Override
+    boolean accepts(SBCard card) {
+        return card.getCardType() == CardType.LIB || card.getCardType() == CardType.LIB_KO || card.getCardType() == CardType.LIB_MOTM || card.getCardType() == CardType.CONEMBOL_TOTGS;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_exactly_libertadores);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * Exactly count players on the pitch.
+ */
+public class ExactlyPlayersRequirement extends ExactlyCardsRequirement {
+
+    public ExactlyPlayersRequirement(int count) {
+        super(count);
+    }
+
+    @Override
+    boolean accepts(SBCard card) {
+        return true;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_exactly_players, count);
+    }
+}

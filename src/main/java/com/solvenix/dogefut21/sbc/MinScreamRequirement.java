@@ -1,0 +1,29 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.CardType;
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * At least count Scream cards.
+ */
+public class MinScreamRequirement extends MinCardsRequirement {
+
+    public MinScreamRequirement(int count) {
+        super(count);
+    }
+
+    @Override
+    boolean accepts(SBCard card) {
+        return card.getCardType() == CardType.SCREAM;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_min_scream, count);
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvenix.dogefut21.sbc;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+import javax.annotation.Nullable;
+
+/**
+ * A full eleven from one club, whichever it is.
+ */
+public class OneClubRequirement implements SBCRequirement {
+
+    @Override
+    public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return SBCHelper.getPitchCards(squadBuilder).size() == SBCHelper.PITCH_SIZE
+                && CardAttribute.CLUB.countBy(SBCHelper.getPitchCards(squadBuilder)).size() == 1;
+    }
+
+    @Override
+    public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
+        return mainActivity.getString(R.string.req_one_club);
+    }
+}
