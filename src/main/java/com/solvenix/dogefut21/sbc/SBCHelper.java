@@ -49,7 +49,7 @@ public class SBCHelper {
     /**
      * The cards on the pitch, empty slots left out.
      */
-    static List<SBCard> getPitchCards(SquadBuilder squadBuilder) {
+    public static List<SBCard> getPitchCards(SquadBuilder squadBuilder) {
         List<SBCard> cards = new ArrayList<>();
         for (int i = 0; i < PITCH_SIZE; i++) {
             SBCard card = squadBuilder.getCardAt(i);
@@ -64,7 +64,7 @@ public class SBCHelper {
         return card.getOverall() >= 75;
     }
 
-    static boolean isSilver(SBCard card) {
+    public static boolean isSilver(SBCard card) {
         return card.getOverall() >= 65 && card.getOverall() < 75;
     }
 

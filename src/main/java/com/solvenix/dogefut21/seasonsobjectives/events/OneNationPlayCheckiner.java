@@ -1,0 +1,33 @@
+package com.solvenix.dogefut21.seasonsobjectives.events;
+
+import com.solvenix.dogefut21.gamemodel.SBCard;
+import com.solvenix.dogefut21.sbc.SBCHelper;
+import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
+import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
+
+/**
+ * One point for a match played in the given mode with a player from the nation on the pitch.
+ */
+public class OneNationPlayCheckiner implements SquadEventChecker.SquadChecker {
+    private final MatchType matchType;
+    private final int nationId;
+
+    public OneNationPlayCheckiner(MatchType matchType, int nationId) {
+        this.matchType = matchType;
+        this.nationId = nationId;
+    }
+
+    @Override
+    public int getPoints(SquadBuilder squadBuilder, MatchType matchType, MatchSimulationResult matchSimulationResult) {
+        if (matchType != this.matchType) {
+            return 0;
+        }
+        int players = 0;
+        for (SBCard card : SBCHelper.getPitchCards(squadBuilder)) {
+            if (card.getNationId() == nationId) {
+                players++;
+            }
+        }
+        return players >= 1 ? 1 : 0;
+    }
+}
