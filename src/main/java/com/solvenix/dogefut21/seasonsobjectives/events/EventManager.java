@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.cards.LLamaDraw;
-import com.solvenix.dogefut21.cards.PackInfo;
+import com.solvenix.dogefut21.draw.PackInfo;
 import com.solvenix.dogefut21.sbc.SquadBuilderChallange;
 import com.solvenix.dogefut21.seasonsobjectives.SeasonObjectivesService;
 import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
