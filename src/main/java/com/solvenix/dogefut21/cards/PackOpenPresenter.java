@@ -12,7 +12,7 @@ import com.solvenix.dogefut21.framework.StackablePresenter;
 import com.solvenix.dogefut21.gamemodel.Card;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.oldschool.CollectionFragment16;
-import com.solvenix.dogefut21.pick.BetterPlayerPickFragment;
+import com.solvenix.dogefut21.app.PlayerPickFragment;
 import com.solvenix.dogefut21.scratches.ScratchGame;
 import com.solvenix.dogefut21.scratches.ScratchesFragment;
 import com.solvenix.dogefut21.seasonsobjectives.events.EventManager;
@@ -327,7 +327,7 @@ public class PackOpenPresenter implements StackablePresenter, PackOpenInterface 
             llamaCollectionFragment.setActivityInterface(this);
             fragment = llamaCollectionFragment;
         } else if (pack.packType == PackType.PLAYER_PICK) {
-            BetterPlayerPickFragment playerPickFragment = new BetterPlayerPickFragment();
+            PlayerPickFragment playerPickFragment = new PlayerPickFragment();
             playerPickFragment.setActivityInterface(this);
             fragment = playerPickFragment;
         } else if (pack.isScratch()) {
