@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppManager;
 import com.solvenix.dogefut21.app.CardUtils;
+import com.solvenix.dogefut21.app.SquadShieldType;
 import com.solvenix.dogefut21.cards.CardService;
 import com.solvenix.dogefut21.gamemodel.CardType;
 import com.solvenix.dogefut21.gamemodel.Club;
@@ -68,7 +69,7 @@ public class SquadBuilderHelper {
             R.id.card_22, R.id.card_23
     };
 
-    private CardUtils.SquadShieldType shieldType;
+    private SquadShieldType shieldType;
     private DrawView drawView;
 
     private final TextView chemRatingView;
@@ -80,7 +81,7 @@ public class SquadBuilderHelper {
     private final View star5View;
     private final ProgressBar progressView;
 
-    public SquadBuilderHelper(Activity activity, ViewGroup squadFormationView, AppManager appManager, boolean useBench, CardUtils.SquadShieldType shieldType) {
+    public SquadBuilderHelper(Activity activity, ViewGroup squadFormationView, AppManager appManager, boolean useBench, SquadShieldType shieldType) {
         this.appManager = appManager;
         this.shieldType = shieldType;
         this.inflater = activity.getLayoutInflater();
