@@ -370,6 +370,8 @@ public class SquadBuilderHelper {
      */
     private void initPosView(int posIndex, ViewGroup rootView) {
         AppCompatTextView appCompatTextView = new AppCompatTextView(this.activity);
+        // DrawView ends each link at the holder's child with this id.
+        appCompatTextView.setId(R.id.pos);
         Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.din_bold);
         appCompatTextView.setTypeface(typeface);
         appCompatTextView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
