@@ -31,6 +31,12 @@ public class MyCardsFragment extends FiveDragonsFragment {
 
     ActivityInterface activityInterface;
 
+    public static MyCardsFragment newInstance(ActivityInterface activityInterface) {
+        MyCardsFragment fragment = new MyCardsFragment();
+        fragment.activityInterface = activityInterface;
+        return fragment;
+    }
+
     private List<InventoryCard> items;
     private View bottomMenu;
     private View hideBottomMenuView;
