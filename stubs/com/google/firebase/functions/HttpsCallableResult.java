@@ -1,0 +1,17 @@
+package com.google.firebase.functions;
+
+/**
+ * Stub of Cloud Functions for Firebase (plain stand-in): what a function returned. No call
+ * succeeds here, so none is ever made.
+ */
+public class HttpsCallableResult {
+    private final Object data;
+
+    HttpsCallableResult(Object data) {
+        this.data = data;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
