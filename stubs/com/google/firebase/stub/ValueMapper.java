@@ -178,7 +178,7 @@ public final class ValueMapper {
             }
             return (T) list;
         }
-        if (Map.class.isAssignableFrom(raw)) {
+        if (Map.class.isAssignableFrom(raw) && (raw.isInterface() || raw.getName().startsWith("java."))) {
             Type valueType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[1] : Object.class;
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : ((Map<String, Object>) stored).entrySet()) {
@@ -190,6 +190,7 @@ public final class ValueMapper {
             return (T) stored;
         }
         if (stored instanceof Map) {
+            // A bean, or a map class of its own (such as a JSON model) filled through setters.
             return (T) mapToBean((Map<String, Object>) stored, raw);
         }
         throw new IllegalArgumentException("Cannot convert " + stored.getClass().getSimpleName() + " to " + raw.getName());

@@ -224,7 +224,7 @@ public abstract class SimulationFriendlyAppEngineService {
             SimulationApi.Builder builder = new SimulationApi.Builder(
                     AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null);
             // Endpoint method paths are appended to this root URL, so it keeps its trailing slash.
-            result = builder.setRootUrl("https://simulation-api.example/_ah/api/").build();
+            result = builder.setRootUrl(SimulationApi.DEFAULT_ROOT_URL).build();
         }
         return result;
 
