@@ -312,14 +312,14 @@ public class FirestoreTradeDao {
 
                     // uid is the opponent of the player who reads this response; that player sends
                     // its hello to this uid.
-                    TradeResp respForInvitingPlayer = new TradeResp();
+                    TradeResponse respForInvitingPlayer = new TradeResponse();
                     respForInvitingPlayer.num = 1;
                     respForInvitingPlayer.matchId = matchDocumentReference.getId();
                     respForInvitingPlayer.uid = user2;
 
                     tradeRespReference.document(friendlyInvitation.responseKey).set(respForInvitingPlayer);
 
-                    TradeResp respForInvitedPlayer = new TradeResp();
+                    TradeResponse respForInvitedPlayer = new TradeResponse();
                     respForInvitedPlayer.num = 2;
                     respForInvitedPlayer.matchId = matchDocumentReference.getId();
                     respForInvitedPlayer.uid = user1;
