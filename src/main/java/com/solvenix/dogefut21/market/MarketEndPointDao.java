@@ -189,7 +189,7 @@ public class MarketEndPointDao {
                             });
         } else {
             builder = new MyApi.Builder(AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null)
-                    .setRootUrl("https://market-backend.example/_ah/api/");
+                    .setRootUrl(activity.getString(R.string.market_api_root_url));
         }
         return  builder.build();
     }
