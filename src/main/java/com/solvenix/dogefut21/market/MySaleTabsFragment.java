@@ -94,7 +94,7 @@ public class MySaleTabsFragment extends FiveDragonsFragment {
         mSlidingTabLayout.setCustomTabColorizer(new TabColorizer(getResources()));
 
         // Each tab filters the shared result down to its own kind of item, cards or clubs.
-        MarketEndPointDao marketEndPointDao = new MarketEndPointCloudFunDao(mainActivity,mainActivity.getStateService());
+        MarketEndPointCloudFunDao marketEndPointDao = new MarketEndPointCloudFunDao(mainActivity,mainActivity.getStateService());
         marketEndPointDao.getPlayersItems(new MarketEndPointDao.OnItemOnSaleResultListener() {
             @Override
             public void onPostExecute(Collection<MySaleItem> result) {
