@@ -40,7 +40,7 @@ public class DuelGameFragment extends FiveDragonsFragment {
             return;
         }
         scoreTextView = mainView.findViewById(R.id.score_text);
-        buttons = new Button[]{mainView.findViewById(R.id.first_card), mainView.findViewById(R.id.second_card)};
+        buttons = new Button[]{(Button) mainView.findViewById(R.id.first_card), (Button) mainView.findViewById(R.id.second_card)};
         for (int i = 0; i < buttons.length; i++) {
             final int picked = i;
             buttons[i].setOnClickListener(new View.OnClickListener() {
