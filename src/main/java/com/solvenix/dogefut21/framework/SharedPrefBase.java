@@ -62,4 +62,61 @@ public abstract class SharedPrefBase {
             getSharedPreferences().edit().putInt(name, value).commit();
         }
     }
+
+    protected class BooleanPreferenceValue {
+        private final String name;
+        private final boolean defaultValue;
+        private boolean value;
+
+        public BooleanPreferenceValue(String name, boolean defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
+            this.value = defaultValue;
+        }
+
+        public void readValue(SharedPreferences sharedPref) {
+            value = sharedPref.getBoolean(name, defaultValue);
+        }
+
+        public boolean getValue() {
+            return value;
+        }
+
+        public void setValue(boolean value) {
+            this.value = value;
+            getSharedPreferences().edit().putBoolean(name, value).commit();
+        }
+    }
+
+    /**
+     * A string value; null removes the key, so the default is read back.
+     */
+    protected class StringPreferenceValue {
+        private final String name;
+        private final String defaultValue;
+        private String value;
+
+        public StringPreferenceValue(String name, String defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
+            this.value = defaultValue;
+        }
+
+        public void readValue(SharedPreferences sharedPref) {
+            value = sharedPref.getString(name, defaultValue);
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+            if (value == null) {
+                getSharedPreferences().edit().remove(name).commit();
+            } else {
+                getSharedPreferences().edit().putString(name, value).commit();
+            }
+        }
+    }
 }
