@@ -59,11 +59,11 @@ public class MatchSimulator {
     public MatchSimulationResult simulate(boolean allowDraw) {
         MatchSimulationResult result = start();
         for (int minute = 1; minute <= FULL_TIME; minute++) {
-            playMinute(result, minute, null);
+            playMinute(result, minute, null, true);
         }
         if (!allowDraw && result.goals1 == result.goals2) {
             for (int minute = FULL_TIME + 1; minute <= EXTRA_TIME_END; minute++) {
-                playMinute(result, minute, null);
+                playMinute(result, minute, null, true);
             }
             if (result.goals1 == result.goals2) {
                 boolean first = random.nextDouble() < firstTeamShare();
@@ -98,7 +98,7 @@ public class MatchSimulator {
         Collections.sort(minutes);
         for (int minute = 1; minute <= FULL_TIME; minute++) {
             int goalIndex = minutes.indexOf(minute);
-            playMinute(result, minute, goalIndex >= 0 ? goals.get(goalIndex) : null);
+            playMinute(result, minute, goalIndex >= 0 ? goals.get(goalIndex) : null, false);
         }
         return result;
     }
@@ -114,13 +114,13 @@ public class MatchSimulator {
     }
 
     /**
-     * fixedGoal null lets chance decide the goals of this minute; true or false gives exactly one
-     * goal, to the first or the second side, and no other.
+     * With chanceGoals the chances decide whether a side scores this minute; otherwise fixedGoal
+     * gives its one goal (true for the first side), or null none.
      */
-    private void playMinute(MatchSimulationResult result, int minute, Boolean fixedGoal) {
+    private void playMinute(MatchSimulationResult result, int minute, Boolean fixedGoal, boolean chanceGoals) {
         if (fixedGoal != null) {
             addEvent(result, minute, goal(fixedGoal));
-        } else if (random.nextDouble() < GOAL_CHANCE) {
+        } else if (chanceGoals && random.nextDouble() < GOAL_CHANCE) {
             addEvent(result, minute, goal(random.nextDouble() < firstTeamShare()));
         }
         for (int side = 0; side < 2; side++) {
