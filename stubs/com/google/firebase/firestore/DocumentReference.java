@@ -46,6 +46,13 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
+    /**
+     * Reads the document as it is now; the snapshot of a missing document does not exist.
+     */
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(new DocumentSnapshot(firestore, path, firestore.read(path)));
+    }
+
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         return addSnapshotListener(null, listener);
     }

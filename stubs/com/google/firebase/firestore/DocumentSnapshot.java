@@ -54,6 +54,13 @@ public class DocumentSnapshot {
         return ValueMapper.fromStored(get(field), valueType);
     }
 
+    /**
+     * Null when the field is missing.
+     */
+    public Long getLong(String field) {
+        return get(field, Long.class);
+    }
+
     public Blob getBlob(String field) {
         return (Blob) get(field);
     }
