@@ -69,7 +69,7 @@ public class MarketFragment extends MarketFragmentBase<Card> {
     @Override
     public void initFragment() {
         super.initFragment();
-        View mainView = this.mainView;
+        ViewGroup mainView = this.mainView;
 
         // The market layout hides the screenshot and duplicate filters but shows the
         // only-not-owned filter, which getItems reads.
