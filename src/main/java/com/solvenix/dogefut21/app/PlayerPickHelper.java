@@ -76,7 +76,7 @@ public class PlayerPickHelper {
     private Animator createAndAddCardView(AfterPickCallback afterPickCallback, int optionId, int newTextViewId, int position, Card card) {
         View itemView = container.findViewById(optionId);
         ViewGroup containerCard = itemView.findViewById(R.id.cardToChoose);
-        View sbView = CardUtils.createSBCardForSquadView(mainActivity, CardUtils.cardToSBCard(cardService, card, 0, true, null), null, containerCard, CardUtils.SquadShieldType.DRAFT);
+        View sbView = CardUtils.createSBCardForSquadView(mainActivity, CardUtils.cardToSBCard(cardService, card, 0, true, null), null, containerCard, SquadShieldType.DRAFT);
         View clubLogo = itemView.findViewById(R.id.clubLogo);
         TextView clubTextView = itemView.findViewById(R.id.clubTextView);
         setupClub(card.club, clubLogo, clubTextView);
