@@ -25,8 +25,16 @@ public class StateServiceDraftMaster extends SharedPrefBase {
         points.readValue(sharedPref);
     }
 
+    public int getDivision() {
+        return division.getValue();
+    }
+
     public void setDivision(int value) {
         division.setValue(value);
+    }
+
+    public int getPoints() {
+        return points.getValue();
     }
 
     public void setPoints(int value) {
