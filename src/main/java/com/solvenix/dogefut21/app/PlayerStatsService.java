@@ -20,8 +20,6 @@ import java.util.Map;
  * Adds the result of each played match to the totals of the inventory cards in the first eleven.
  */
 public class PlayerStatsService {
-    private static final int SQUAD_SIZE = 11;
-
     private final PlayerStatsDbHelper dbHelper;
 
     public PlayerStatsService(Context context) {
@@ -35,7 +33,7 @@ public class PlayerStatsService {
      */
     public void saveStats(SquadBuilder squadBuilder, MatchSimulationResult result) {
         Map<Integer, PlayerStats> matchStats = new LinkedHashMap<>();
-        for (int i = 0; i < SQUAD_SIZE; i++) {
+        for (int i = 0; i < SquadBuilder.PITCH_SIZE; i++) {
             SBCard card = squadBuilder.getCardAt(i);
             if (card != null && card.getInventoryId() > 0) {
                 PlayerStats stats = new PlayerStats();
