@@ -9,12 +9,12 @@ import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 abstract class AllPlayersRequirement extends MinCardsRequirement {
 
     AllPlayersRequirement() {
-        super(SBCHelper.PITCH_SIZE);
+        super(SquadCards.PITCH_SIZE);
     }
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SBCHelper.getPitchCards(squadBuilder).size() == SBCHelper.PITCH_SIZE
-                && countAccepted(squadBuilder) == SBCHelper.PITCH_SIZE;
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE
+                && countAccepted(squadBuilder) == SquadCards.PITCH_SIZE;
     }
 }

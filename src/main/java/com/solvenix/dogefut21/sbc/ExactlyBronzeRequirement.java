@@ -14,7 +14,7 @@ public class ExactlyBronzeRequirement extends AllPlayersRequirement {
 
     @Override
     boolean accepts(SBCard card) {
-        return SBCHelper.isBronze(card);
+        return SquadCards.isBronze(card);
     }
 
     @Override

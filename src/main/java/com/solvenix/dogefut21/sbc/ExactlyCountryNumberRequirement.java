@@ -18,7 +18,7 @@ public class ExactlyCountryNumberRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.NATION.countBy(SBCHelper.getPitchCards(squadBuilder)).size() == count;
+        return CardAttribute.NATION.countBy(SquadCards.getPitchCards(squadBuilder)).size() == count;
     }
 
     @Override

@@ -27,6 +27,6 @@ public class ExactlyCountryRequirement extends AllPlayersRequirement {
 
     @Override
     public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return mainActivity.getString(R.string.req_exactly_from, SBCHelper.getNationName(mainActivity, nationDao, nationId));
+        return mainActivity.getString(R.string.req_exactly_from, MinCountryRequirement.getNationName(mainActivity, nationDao, nationId));
     }
 }

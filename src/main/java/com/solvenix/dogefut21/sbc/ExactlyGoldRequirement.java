@@ -14,7 +14,7 @@ public class ExactlyGoldRequirement extends AllPlayersRequirement {
 
     @Override
     boolean accepts(SBCard card) {
-        return SBCHelper.isGold(card);
+        return SquadCards.isGold(card);
     }
 
     @Override

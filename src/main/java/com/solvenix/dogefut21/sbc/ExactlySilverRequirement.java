@@ -14,7 +14,7 @@ public class ExactlySilverRequirement extends AllPlayersRequirement {
 
     @Override
     boolean accepts(SBCard card) {
-        return SBCHelper.isSilver(card);
+        return SquadCards.isSilver(card);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MaxDifferentLeaguesRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.LEAGUE.countBy(SBCHelper.getPitchCards(squadBuilder)).size() <= count;
+        return CardAttribute.LEAGUE.countBy(SquadCards.getPitchCards(squadBuilder)).size() <= count;
     }
 
     @Override

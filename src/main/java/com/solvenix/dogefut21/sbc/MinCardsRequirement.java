@@ -18,7 +18,7 @@ abstract class MinCardsRequirement implements SBCRequirement {
 
     int countAccepted(SquadBuilder squadBuilder) {
         int accepted = 0;
-        for (SBCard card : SBCHelper.getPitchCards(squadBuilder)) {
+        for (SBCard card : SquadCards.getPitchCards(squadBuilder)) {
             if (accepts(card)) {
                 accepted++;
             }

@@ -1,7 +1,10 @@
 package com.solvenix.dogefut21.sbc;
 
+import android.content.Context;
+
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.gamemodel.Nation;
 import com.solvenix.dogefut21.gamemodel.NationDao;
 import com.solvenix.dogefut21.gamemodel.SBCard;
 import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
@@ -28,6 +31,15 @@ public class MinCountryRequirement extends MinCardsRequirement {
 
     @Override
     public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return mainActivity.getString(R.string.req_min_from, count, SBCHelper.getNationName(mainActivity, nationDao, nationId));
+        return mainActivity.getString(R.string.req_min_from, count, getNationName(mainActivity, nationDao, nationId));
+    }
+
+    /**
+     * A nation's display name: its name is the name of a string resource.
+     */
+    static String getNationName(Context context, NationDao nationDao, int nationId) {
+        String name = ((Nation) nationDao.findById(nationId)).name;
+        int resId = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return resId != 0 ? context.getString(resId) : name;
     }
 }

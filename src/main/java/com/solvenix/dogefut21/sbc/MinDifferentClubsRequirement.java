@@ -18,7 +18,7 @@ public class MinDifferentClubsRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.CLUB.countBy(SBCHelper.getPitchCards(squadBuilder)).size() >= count;
+        return CardAttribute.CLUB.countBy(SquadCards.getPitchCards(squadBuilder)).size() >= count;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MinGoldRequirement extends MinCardsRequirement {
 
     @Override
     boolean accepts(SBCard card) {
-        return SBCHelper.isGold(card);
+        return SquadCards.isGold(card);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MinSilverRequirement extends MinCardsRequirement {
 
     @Override
     boolean accepts(SBCard card) {
-        return SBCHelper.isSilver(card);
+        return SquadCards.isSilver(card);
     }
 
     @Override

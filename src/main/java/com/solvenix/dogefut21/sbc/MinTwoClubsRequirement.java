@@ -25,8 +25,8 @@ public class MinTwoClubsRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.CLUB.count(SBCHelper.getPitchCards(squadBuilder), clubId1) >= count
-                && CardAttribute.CLUB.count(SBCHelper.getPitchCards(squadBuilder), clubId2) >= count;
+        return CardAttribute.CLUB.count(SquadCards.getPitchCards(squadBuilder), clubId1) >= count
+                && CardAttribute.CLUB.count(SquadCards.getPitchCards(squadBuilder), clubId2) >= count;
     }
 
     @Override

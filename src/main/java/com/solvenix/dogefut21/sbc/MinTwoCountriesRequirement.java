@@ -25,13 +25,13 @@ public class MinTwoCountriesRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.NATION.count(SBCHelper.getPitchCards(squadBuilder), nationId1) >= count
-                && CardAttribute.NATION.count(SBCHelper.getPitchCards(squadBuilder), nationId2) >= count;
+        return CardAttribute.NATION.count(SquadCards.getPitchCards(squadBuilder), nationId1) >= count
+                && CardAttribute.NATION.count(SquadCards.getPitchCards(squadBuilder), nationId2) >= count;
     }
 
     @Override
     public String getRequirementText(@Nullable SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return mainActivity.getString(R.string.req_min_from_each, count, SBCHelper.getNationName(mainActivity, nationDao, nationId1),
-                SBCHelper.getNationName(mainActivity, nationDao, nationId2));
+        return mainActivity.getString(R.string.req_min_from_each, count, MinCountryRequirement.getNationName(mainActivity, nationDao, nationId1),
+                MinCountryRequirement.getNationName(mainActivity, nationDao, nationId2));
     }
 }

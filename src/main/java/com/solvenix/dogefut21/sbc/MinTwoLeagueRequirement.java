@@ -25,8 +25,8 @@ public class MinTwoLeagueRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.LEAGUE.count(SBCHelper.getPitchCards(squadBuilder), leagueId1) >= count
-                && CardAttribute.LEAGUE.count(SBCHelper.getPitchCards(squadBuilder), leagueId2) >= count;
+        return CardAttribute.LEAGUE.count(SquadCards.getPitchCards(squadBuilder), leagueId1) >= count
+                && CardAttribute.LEAGUE.count(SquadCards.getPitchCards(squadBuilder), leagueId2) >= count;
     }
 
     @Override

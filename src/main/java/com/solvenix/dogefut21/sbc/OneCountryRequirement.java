@@ -13,8 +13,8 @@ public class OneCountryRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SBCHelper.getPitchCards(squadBuilder).size() == SBCHelper.PITCH_SIZE
-                && CardAttribute.NATION.countBy(SBCHelper.getPitchCards(squadBuilder)).size() == 1;
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE
+                && CardAttribute.NATION.countBy(SquadCards.getPitchCards(squadBuilder)).size() == 1;
     }
 
     @Override

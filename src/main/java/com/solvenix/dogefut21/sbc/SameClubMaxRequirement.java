@@ -18,7 +18,7 @@ public class SameClubMaxRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.CLUB.maxSame(SBCHelper.getPitchCards(squadBuilder)) <= count;
+        return CardAttribute.CLUB.maxSame(SquadCards.getPitchCards(squadBuilder)) <= count;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SameLeagueMaxRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.LEAGUE.maxSame(SBCHelper.getPitchCards(squadBuilder)) <= count;
+        return CardAttribute.LEAGUE.maxSame(SquadCards.getPitchCards(squadBuilder)) <= count;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SameNationMaxRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return CardAttribute.NATION.maxSame(SBCHelper.getPitchCards(squadBuilder)) <= count;
+        return CardAttribute.NATION.maxSame(SquadCards.getPitchCards(squadBuilder)) <= count;
     }
 
     @Override

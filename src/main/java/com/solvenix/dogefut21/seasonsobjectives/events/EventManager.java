@@ -21,7 +21,7 @@ public class EventManager {
     }
 
     public static void addSBCFinishEvent(MainActivity mainActivity, SquadBuilderChallange squadBuilderChallange, SquadBuilder squadBuilder) {
-        addEvent(mainActivity, SeasonObjectiveEvent.sbcFinishedEvent(squadBuilderChallange, squadBuilder));
+        addEvent(mainActivity, SeasonObjectiveEvent.sbcFinishedEvent(squadBuilder));
     }
 
     public static void addPackOpenEvent(MainActivity mainActivity, PackInfo packInfo) {

@@ -1,7 +1,7 @@
 package com.solvenix.dogefut21.seasonsobjectives.events;
 
 import com.solvenix.dogefut21.gamemodel.SBCard;
-import com.solvenix.dogefut21.sbc.SBCHelper;
+import com.solvenix.dogefut21.sbc.SquadCards;
 import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
 import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 
@@ -23,7 +23,7 @@ public class OneLeagueWinCheckiner implements SquadEventChecker.SquadChecker {
             return 0;
         }
         int players = 0;
-        for (SBCard card : SBCHelper.getPitchCards(squadBuilder)) {
+        for (SBCard card : SquadCards.getPitchCards(squadBuilder)) {
             if (card.getLeagueId() == leagueId) {
                 players++;
             }

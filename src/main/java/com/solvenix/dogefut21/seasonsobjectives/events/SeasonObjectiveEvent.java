@@ -1,14 +1,12 @@
 package com.solvenix.dogefut21.seasonsobjectives.events;
 
-import com.solvenix.dogefut21.sbc.SquadBuilderChallange;
 import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
 import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 
 /**
  * Something the player did that season objectives may count. Only the fields of its type are
- * set: a match has its squad, mode and result; a finished challenge its challenge and squad;
- * value carries the number an event brings (wins in a tournament, quiz points, pack-and-play
- * points).
+ * set: a match has its squad, mode and result; a finished challenge its squad; value carries
+ * the number an event brings (wins in a tournament, quiz points, pack-and-play points).
  */
 public class SeasonObjectiveEvent {
 
@@ -31,7 +29,6 @@ public class SeasonObjectiveEvent {
     private SquadBuilder squadBuilder;
     private MatchType matchType;
     private MatchSimulationResult matchSimulationResult;
-    private SquadBuilderChallange squadBuilderChallange;
     private int value;
 
     public SeasonObjectiveEvent(EventType eventType) {
@@ -46,9 +43,8 @@ public class SeasonObjectiveEvent {
         return event;
     }
 
-    public static SeasonObjectiveEvent sbcFinishedEvent(SquadBuilderChallange squadBuilderChallange, SquadBuilder squadBuilder) {
+    public static SeasonObjectiveEvent sbcFinishedEvent(SquadBuilder squadBuilder) {
         SeasonObjectiveEvent event = new SeasonObjectiveEvent(EventType.SBC_FINISHED);
-        event.squadBuilderChallange = squadBuilderChallange;
         event.squadBuilder = squadBuilder;
         return event;
     }
@@ -73,10 +69,6 @@ public class SeasonObjectiveEvent {
 
     public MatchSimulationResult getMatchSimulationResult() {
         return matchSimulationResult;
-    }
-
-    public SquadBuilderChallange getSquadBuilderChallange() {
-        return squadBuilderChallange;
     }
 
     public int getValue() {

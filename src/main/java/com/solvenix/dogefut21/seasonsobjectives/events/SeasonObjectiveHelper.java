@@ -1,7 +1,7 @@
 package com.solvenix.dogefut21.seasonsobjectives.events;
 
 import com.solvenix.dogefut21.gamemodel.SBCard;
-import com.solvenix.dogefut21.sbc.SBCHelper;
+import com.solvenix.dogefut21.sbc.SquadCards;
 import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
 import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 
@@ -32,7 +32,7 @@ public class SeasonObjectiveHelper {
     private static int goalsBy(SquadBuilder squadBuilder, MatchSimulationResult matchSimulationResult, CardCondition condition) {
         Set<Integer> cardIds = new HashSet<>();
         int goals = 0;
-        for (SBCard card : SBCHelper.getPitchCards(squadBuilder)) {
+        for (SBCard card : SquadCards.getPitchCards(squadBuilder)) {
             if (condition.accepts(card) && cardIds.add(card.getCardId())) {
                 goals += matchSimulationResult.howManyCardGoalsForFirstTeam(card.getCardId());
             }
@@ -142,8 +142,8 @@ public class SeasonObjectiveHelper {
             return 0;
         }
         int silver = 0;
-        for (SBCard card : SBCHelper.getPitchCards(squadBuilder)) {
-            if (SBCHelper.isSilver(card)) {
+        for (SBCard card : SquadCards.getPitchCards(squadBuilder)) {
+            if (SquadCards.isSilver(card)) {
                 silver++;
             }
         }
