@@ -6,21 +6,25 @@ import com.solvenix.dogefut21.gamemodel.SBFormation;
 import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Finds the eleven of the given cards with the best rating + chemistry over every formation. For
  * each formation the slots are first filled best overall first (own position, then an alternate
- * one, then any), then single cards are swapped in while that raises rating + chemistry. No
- * player plays twice.
+ * one, then any), also once per club, league and nation taking its players first; the best fill
+ * then swaps in single cards while that raises rating + chemistry. No player plays twice.
  */
 public class BestSquadFinderExecutor {
 
     private static final int MAX_PASSES = 5;
+    private static final int MIN_GROUP = 5;
 
     private FormationDao formationDao;
     private SquadFinderLogger logger;
@@ -75,26 +79,24 @@ public class BestSquadFinderExecutor {
     }
 
     /**
-     * players must be sorted best overall first.
+     * players must be sorted best overall first. The squad starts from the best of several fills:
+     * one from all players, and one for each club, league and nation with at least MIN_GROUP
+     * players, whose players are taken first.
      */
     SquadBuilder findBestSquad(SBFormation formation, List<SBCard> players) {
-        SquadBuilder squad = new SquadBuilder(formation, true);
-        squad.setForDraft(true);
+        SquadBuilder squad = fill(formation, players, players);
+        for (List<SBCard> group : getGroups(players)) {
+            SquadBuilder groupSquad = fill(formation, group, players);
+            if (squad == null || (groupSquad != null && groupSquad.getScore() > squad.getScore())) {
+                squad = groupSquad;
+            }
+        }
+        if (squad == null) {
+            return null;
+        }
         Set<Integer> used = new HashSet<>();
         for (int i = 0; i < SquadBuilder.PITCH_SIZE; i++) {
-            String position = formation.positionsNames.get(i);
-            SBCard card = firstFree(players, used, position, false);
-            if (card == null) {
-                card = firstFree(players, used, position, true);
-            }
-            if (card == null) {
-                card = firstFree(players, used, null, false);
-            }
-            if (card == null) {
-                return null;
-            }
-            used.add(card.getPlayerId());
-            squad.putCard(i, card);
+            used.add(squad.getCardAt(i).getPlayerId());
         }
 
         boolean improved = true;
@@ -122,6 +124,61 @@ public class BestSquadFinderExecutor {
                     improved = true;
                 }
             }
+        }
+        return squad;
+    }
+
+    private static List<List<SBCard>> getGroups(List<SBCard> players) {
+        Map<String, List<SBCard>> groups = new LinkedHashMap<>();
+        for (SBCard card : players) {
+            for (String key : new String[]{"c" + card.getClubId(), "l" + card.getLeagueId(), "n" + card.getNationId()}) {
+                List<SBCard> group = groups.get(key);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    groups.put(key, group);
+                }
+                group.add(card);
+            }
+        }
+        List<List<SBCard>> result = new ArrayList<>();
+        for (List<SBCard> group : groups.values()) {
+            if (group.size() >= MIN_GROUP) {
+                result.add(group);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Fills each slot with the best free player of its position, then of an alternate position,
+     * then any; preferred players before the rest. Null when the players run out.
+     */
+    private static SquadBuilder fill(SBFormation formation, List<SBCard> preferred, List<SBCard> players) {
+        SquadBuilder squad = new SquadBuilder(formation, true);
+        squad.setForDraft(true);
+        Set<Integer> used = new HashSet<>();
+        for (int i = 0; i < SquadBuilder.PITCH_SIZE; i++) {
+            String position = formation.positionsNames.get(i);
+            SBCard card = null;
+            for (List<SBCard> list : Arrays.asList(preferred, players)) {
+                if (card == null) {
+                    card = firstFree(list, used, position, false);
+                }
+                if (card == null) {
+                    card = firstFree(list, used, position, true);
+                }
+            }
+            if (card == null) {
+                card = firstFree(preferred, used, null, false);
+            }
+            if (card == null) {
+                card = firstFree(players, used, null, false);
+            }
+            if (card == null) {
+                return null;
+            }
+            used.add(card.getPlayerId());
+            squad.putCard(i, card);
         }
         return squad;
     }
