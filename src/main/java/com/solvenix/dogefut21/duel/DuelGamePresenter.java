@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.framework.StackablePresenter;
 import com.solvenix.dogefut21.gamemodel.Card;
+import com.solvenix.dogefut21.seasonsobjectives.events.EventManager;
 
 import java.util.List;
 
@@ -46,6 +47,7 @@ public class DuelGamePresenter implements StackablePresenter, DuelGameFragment.A
 
     @Override
     public void onGameFinished(int score) {
+        EventManager.addFutQuizEvent(mainActivity, score);
         if (score > getBestScore()) {
             mainActivity.getStateService().setBestScoreDuel(score);
         }

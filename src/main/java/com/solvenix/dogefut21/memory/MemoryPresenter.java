@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.framework.StackablePresenter;
 import com.solvenix.dogefut21.gamemodel.Card;
+import com.solvenix.dogefut21.seasonsobjectives.events.EventManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,6 +51,7 @@ public class MemoryPresenter implements StackablePresenter, MemoryFragment.Activ
 
     @Override
     public void onGameFinished(int score) {
+        EventManager.addMemoryPlayEvent(mainActivity);
         if (score > getBestScore()) {
             mainActivity.getStateService().setBestScoreMemory(score);
         }
