@@ -3,14 +3,32 @@ package com.solvenix.dogefut21.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.Test;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.solvenix.dogefut21.app.StateService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AntiHackTest {
 
     private static AntiHackLong restored(String key, String stored) {
         AntiHackLong value = new AntiHackLong(key);
         value.setValue(stored);
         return value;
+    }
+
+    private static StateService readStateService(Context context) {
+        StateService stateService = new StateService(context);
+        stateService.readState();
+        return stateService;
     }
 
     @Test
@@ -34,5 +52,18 @@ public class AntiHackTest {
         points.setValue(-50);
 
         assertEquals(-50, restored("user-1", points.getEncryptedValue()).getTrueValue());
+    }
+
+    @Test
+    public void coinsSurviveARestartButNotAMoveToAnotherUser() {
+        Context context = RuntimeEnvironment.getApplication();
+        StateService stateService = readStateService(context);
+        stateService.addCoins(500);
+
+        assertEquals(100500, readStateService(context).getCoins());
+
+        SharedPreferences preferences = context.getSharedPreferences("state", Context.MODE_PRIVATE);
+        preferences.edit().putString("userId", "someone-else").commit();
+        assertEquals(0, readStateService(context).getCoins());
     }
 }
