@@ -42,7 +42,7 @@ public abstract class SimulationAppEngineService {
             // extra setup such as credentials.
             ChampionsApi.Builder builder = new ChampionsApi.Builder(AndroidHttp.newCompatibleTransport(),
                     new AndroidJsonFactory(), null)
-                    .setRootUrl("https://champions-api.example/_ah/api/");
+                    .setRootUrl(ChampionsApi.DEFAULT_ROOT_URL);
 
             return builder.build();
         }
