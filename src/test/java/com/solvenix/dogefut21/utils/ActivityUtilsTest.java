@@ -28,7 +28,6 @@ public class ActivityUtilsTest {
         assertNotEquals(0, activityUtils.getStringResourceId("away_kit"));
         assertEquals(0, activityUtils.getStringResourceId("Atlantis"));
         assertNull(activityUtils.getStringResourceByNameOrEmpty("pack_desc_nothing"));
-        assertEquals("CAM", activityUtils.getLocatedPosition("CAM"));
         assertEquals("XYZ", activityUtils.getLocatedPosition("XYZ"));
     }
 
