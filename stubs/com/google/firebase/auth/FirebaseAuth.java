@@ -3,8 +3,6 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.UUID;
-
 /**
  * Stub of Firebase Authentication (a sign-in service, not served by any registry): a plain
  * stand-in whose only sign-in makes an anonymous user local to this process.
@@ -26,14 +24,9 @@ public class FirebaseAuth {
 
     public synchronized Task<AuthResult> signInAnonymously() {
         if (currentUser == null) {
-            currentUser = new FirebaseUser(UUID.randomUUID().toString());
+            currentUser = new FirebaseUser();
         }
-        final FirebaseUser user = currentUser;
         return Tasks.<AuthResult>forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
         });
     }
 

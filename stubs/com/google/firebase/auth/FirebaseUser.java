@@ -1,16 +1,9 @@
 package com.google.firebase.auth;
 
 /**
- * Stub of Firebase Authentication (plain stand-in): the anonymous local user.
+ * Stub of Firebase Authentication (plain stand-in): the anonymous user of this process.
  */
 public class FirebaseUser {
-    private final String uid;
-
-    FirebaseUser(String uid) {
-        this.uid = uid;
-    }
-
-    public String getUid() {
-        return uid;
+    FirebaseUser() {
     }
 }

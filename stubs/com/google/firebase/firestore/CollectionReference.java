@@ -13,14 +13,6 @@ public class CollectionReference extends Query {
         super(firestore, path, null, null, -1);
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     /**
      * A reference under a new random id; nothing is stored until it is written.
      */

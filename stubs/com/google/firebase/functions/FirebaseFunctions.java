@@ -6,15 +6,10 @@ package com.google.firebase.functions;
  * call to an unreachable server ends: the task fails with UNAVAILABLE.
  */
 public class FirebaseFunctions {
-    private static final String DEFAULT_REGION = "us-central1";
     private final String region;
 
     private FirebaseFunctions(String region) {
         this.region = region;
-    }
-
-    public static FirebaseFunctions getInstance() {
-        return new FirebaseFunctions(DEFAULT_REGION);
     }
 
     public static FirebaseFunctions getInstance(String region) {
