@@ -35,9 +35,4 @@ public class Score {
         }
         return -1;
     }
-
-    @Override
-    public String toString() {
-        return goals1 + ":" + goals2 + " (" + penalty1 + ":" + penalty2 + ")";
-    }
 }

@@ -287,13 +287,6 @@ public class ScoresManager {
         return -1;
     }
 
-    /**
-     * True when the player's next match is a knock-out tie, which must have a winner.
-     */
-    public boolean isNextMatchKnockout() {
-        return playedCount >= GROUP_MATCHES;
-    }
-
     public boolean isGroupStageOver() {
         return playedCount >= GROUP_MATCHES;
     }
