@@ -56,6 +56,7 @@ public class FirestoreMatchSimulationDao {
     private CloudFunctionExecutor cloudFunctionExecutor;
     private SimulationFriendlyService service;
     private SquadBuilder mySquadBuilder;
+    private SquadMessage mySquadMessage;
 
     public FirestoreMatchSimulationDao(MainActivity mainActivity, FirestoreMatchConfig config) {
         this.mainActivity = mainActivity;
@@ -260,7 +261,10 @@ public class FirestoreMatchSimulationDao {
         squadMessage.badgeId = mainActivity.getStateService().getBadge();
         squadMessage.kitId = ClubKitDao.getMyRandomClubKit(mainActivity.getStateService(), mainActivity.rand);
         squadMessage.formation = mySquadBuilder.getFormation().name;
+        squadMessage.managerId = mySquadBuilder.getManagerId();
         squadMessage.cards = SimulationHelper.getMatchCards(mySquadBuilder, appManager.getCardDao());
+
+        mySquadMessage = squadMessage;
 
         DocumentReference matchRef = firebaseFirestore.collection(config.getMatchCollection()).document(matchId);
         matchRef.collection(SQUADS).document(String.valueOf(myNum)).set(squadMessage);
@@ -296,21 +300,26 @@ public class FirestoreMatchSimulationDao {
                 return;
             }
         }
-        SquadBuilder opponentSquadBuilder = SimulationHelper.getSquadBuilder(appManager,
-                appManager.getFormationDao().get(opponent.formation), opponent.cards, 0);
+        SquadBuilder opponentSquadBuilder = rebuild(appManager, opponent);
 
         SimulationPlayer simulationPlayer = new SimulationPlayer();
         simulationPlayer.name = opponent.name;
         simulationPlayer.badgeId = opponent.badgeId;
         simulationPlayer.kitId = opponent.kitId;
         simulationPlayer.squadBuilder = opponentSquadBuilder;
-        simulationPlayer.matchSimulationResult = playMatch(appManager, myNum, matchId, mySquadBuilder, opponentSquadBuilder);
+        simulationPlayer.matchSimulationResult = playMatch(appManager, myNum, matchId, rebuild(appManager, mySquadMessage), opponentSquadBuilder);
         matchService.onStartMatch(simulationPlayer);
+    }
+
+    private static SquadBuilder rebuild(AppManager appManager, SquadMessage squadMessage) {
+        return SimulationHelper.getSquadBuilder(appManager, appManager.getFormationDao().get(squadMessage.formation),
+                squadMessage.cards, squadMessage.managerId);
     }
 
     /**
      * Plays the match with player 1's squad first, seeded by the match id, then turns its events
-     * to our side.
+     * to our side. Both squads are the ones rebuilt from the two messages, so both devices play
+     * with the same input; the events then name the cards of our own squad.
      */
     private MatchSimulationResult playMatch(AppManager appManager, int myNum, String matchId, SquadBuilder mine, SquadBuilder opponents) {
         SquadBuilder first = myNum == 1 ? mine : opponents;
@@ -330,7 +339,7 @@ public class FirestoreMatchSimulationDao {
                 matchMinutes.add(matchMinute);
             }
         }
-        return SimulationHelper.getMatchSimulationResult(myNum, matchMinutes, mine, opponents, new Random(matchId.hashCode()));
+        return SimulationHelper.getMatchSimulationResult(myNum, matchMinutes, mySquadBuilder, opponents, new Random(matchId.hashCode()));
     }
 
     /**
@@ -373,13 +382,15 @@ public class FirestoreMatchSimulationDao {
     }
 
     /**
-     * What each player writes under the match: name, badge, kit, formation and cards.
+     * What each player writes under the match: name, badge, kit, formation, manager and cards, so
+     * the other side rebuilds the same squad.
      */
     public static class SquadMessage {
         public String name;
         public int badgeId;
         public int kitId;
         public String formation;
+        public int managerId;
         public List<MatchCard> cards;
     }
 
