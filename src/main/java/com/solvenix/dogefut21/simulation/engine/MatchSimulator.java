@@ -28,7 +28,7 @@ public class MatchSimulator {
      * Chance per minute that either side scores when both are equal: about 2.7 goals a match.
      */
     private static final double GOAL_CHANCE = 0.03;
-    private static final double YELLOW_CHANCE = 0.04;
+    private static final double YELLOW_CHANCE = 0.02;
     private static final double RED_CHANCE = 0.002;
     private static final double INJURY_CHANCE = 0.003;
     private static final int SENT_OFF_PENALTY = 3;
