@@ -1,0 +1,148 @@
+package com.solvenix.dogefut21.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.games.Player;
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
+import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.app.MultiSellPresenter;
+import com.solvenix.dogefut21.cards.LatestCardsPresenter;
+import com.solvenix.dogefut21.collection.CollectionGridPresenter;
+import com.solvenix.dogefut21.conceptsquad.ConceptSquadPresenter;
+import com.solvenix.dogefut21.dbc.LevelsPresenter;
+import com.solvenix.dogefut21.framework.NavigationManager;
+import com.solvenix.dogefut21.googlegames.MultiplayerGameActivity;
+import com.solvenix.dogefut21.sbc.SBCGridPresenter;
+import com.solvenix.dogefut21.squadbuilder.DraftPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import standin.gameserver.GameServerStandIn;
+
+/**
+ * Opens each entry of the Offline tab from the running app and goes back to the menu after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineScreensTest {
+
+    private final GameServerStandIn server = new GameServerStandIn();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(GameServerStandIn.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachOfflineEntryOpensItsScreen() throws Exception {
+        MainActivity main = AppStarter.startApp();
+        clickText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_offline));
+        idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        View menu = main.menuFragment.getOfflineMenuFragment().getView();
+        NavigationManager navigation = navigation(main);
+
+        Object[][] entries = {
+                {R.id.menu_collection, CollectionGridPresenter.class},
+                {R.id.menu_sbc, SBCGridPresenter.class},
+                {R.id.menu_draft_challenges, LevelsPresenter.class},
+                {R.id.menu_concept_squad, ConceptSquadPresenter.class},
+                {R.id.menu_latest_cards, LatestCardsPresenter.class},
+                {R.id.menu_multisell, MultiSellPresenter.class},
+                {R.id.view_pager, DraftPresenter.class},
+                {R.id.menu_calendar, AdventCalendarPresenter.class},
+        };
+        for (Object[] entry : entries) {
+            View view = menu.findViewById((Integer) entry[0]);
+            if ((Integer) entry[0] == R.id.view_pager) {
+                // The squad page shown in the pager opens the squad read-only.
+                view = ((RecyclerView) ((ViewGroup) view).getChildAt(0)).getChildAt(0);
+            }
+            if ((Integer) entry[0] == R.id.menu_calendar) {
+                // Without Play Games sign-in the calendar offers the connect dialog instead.
+                view.performClick();
+                idle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertTrue(dialog.isShowing());
+                assertNull(navigation.getCurrentPresenter());
+                dialog.dismiss();
+                signIn(main);
+            }
+            view.performClick();
+            idle();
+            assertEquals(entry[1], navigation.getCurrentPresenter().getClass());
+            Fragment fragment = navigation.getCurrentFragment();
+            assertTrue(entry[1] + " not shown", fragment.isResumed() && fragment.getView() != null
+                    && fragment.getView().isShown());
+            assertEquals(View.GONE, main.findViewById(R.id.main_menu_content_fragment).getVisibility());
+
+            main.onBackPressed();
+            idle();
+            assertNull(entry[1] + " did not go back", navigation.getCurrentPresenter());
+            assertTrue(menu.isShown());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static NavigationManager navigation(MainActivity main) throws Exception {
+        Field field = MainActivity.class.getDeclaredField("navigationManager");
+        field.setAccessible(true);
+        return (NavigationManager) field.get(main);
+    }
+
+    /** Signs in as a Play Games player would; the stand-in's own sign-in never succeeds. */
+    private static void signIn(MainActivity main) throws Exception {
+        Field field = MultiplayerGameActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        field.set(main, new Player() {
+            @Override
+            public String getDisplayName() {
+                return "Tester";
+            }
+
+            @Override
+            public String getPlayerId() {
+                return "tester";
+            }
+        });
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
