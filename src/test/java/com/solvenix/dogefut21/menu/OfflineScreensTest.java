@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import standin.gameserver.GameServerStandIn;
 
@@ -101,6 +103,16 @@ public class OfflineScreensTest {
             assertTrue(entry[1] + " not shown", fragment.isResumed() && fragment.getView() != null
                     && fragment.getView().isShown());
             assertEquals(View.GONE, main.findViewById(R.id.main_menu_content_fragment).getVisibility());
+            if (entry[1] == AdventCalendarPresenter.class) {
+                // The calendar asks the game server for today's day, then shows its 24 days.
+                GridView days = fragment.getView().findViewById(R.id.gridview);
+                long end = System.currentTimeMillis() + 10000;
+                while (!days.isShown() && System.currentTimeMillis() < end) {
+                    Thread.sleep(50);
+                    idle();
+                }
+                assertEquals(24, days.getAdapter().getCount());
+            }
 
             main.onBackPressed();
             idle();
@@ -121,9 +133,9 @@ public class OfflineScreensTest {
 
     /** Signs in as a Play Games player would; the stand-in's own sign-in never succeeds. */
     private static void signIn(MainActivity main) throws Exception {
-        Field field = MultiplayerGameActivity.class.getDeclaredField("player");
-        field.setAccessible(true);
-        field.set(main, new Player() {
+        Method onSignIn = MultiplayerGameActivity.class.getDeclaredMethod("onSignIn", Player.class);
+        onSignIn.setAccessible(true);
+        onSignIn.invoke(main, new Player() {
             @Override
             public String getDisplayName() {
                 return "Tester";
