@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
@@ -27,6 +28,7 @@ import com.solvenix.dogefut21.seasonsobjectives.SeasonsMenuPresenter;
 import com.solvenix.dogefut21.squadbuilder.MiniGamesMenuPresenter;
 import com.solvenix.dogefut21.tournaments.ActiveTournamentsPresenter;
 import com.solvenix.dogefut21.ucl.WCChooseTeamPresenter;
+import com.solvenix.dogefut21.ucl.WorldCupMenuPresenter;
 import com.google.android.gms.games.Player;
 
 import org.junit.After;
@@ -110,11 +112,29 @@ public class OnlineScreensTest {
             assertTrue(entry[1] + " not shown", fragment.isVisible() && fragment.getView().isShown());
             assertTrue(menu.getVisibility() == View.VISIBLE && !menu.isShown());
 
-            main.onBackPressed();
-            idle();
-            assertNull(navigation(main).getCurrentPresenter());
-            assertTrue(menu.isShown());
+            back(main, menu);
         }
+
+        // Choosing a club starts the cup; from then on the entry opens the cup's menu.
+        click(menu, R.id.menu_ucl);
+        RecyclerView clubs = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        clubs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(WorldCupMenuPresenter.class, navigation(main).getCurrentPresenter().getClass());
+        assertTrue(navigation(main).getCurrentFragment().getView().isShown());
+        back(main, menu);
+        click(menu, R.id.menu_ucl);
+        assertEquals(WorldCupMenuPresenter.class, navigation(main).getCurrentPresenter().getClass());
+        assertTrue(navigation(main).getCurrentFragment().getView().isShown());
+        back(main, menu);
+    }
+
+    /** Goes back as the back key does and checks the menu is shown again. */
+    private static void back(MainActivity main, View menu) {
+        main.onBackPressed();
+        idle();
+        assertNull(navigation(main).getCurrentPresenter());
+        assertTrue(menu.isShown());
     }
 
     /** Taps the Online tab's title and returns its page. */
