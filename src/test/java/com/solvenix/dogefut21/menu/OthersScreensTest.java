@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.solvenix.dogefut21.R;
@@ -135,10 +136,12 @@ public class OthersScreensTest {
         // Achievements need a Play Games player; with none signed in, the connect dialog shows.
         click(others, R.id.menu_achivements);
         Dialog connect = shownDialog();
-        assertNotNull(((TextView) connect.findViewById(android.R.id.message)));
         assertEquals(main.getString(R.string.google_play_connect_text),
                 ((TextView) connect.findViewById(android.R.id.message)).getText().toString());
-        connect.dismiss();
+        ((AlertDialog) connect).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(main.getString(R.string.google_play_sign_in_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isSignInToGoogleGame());
         assertNull(currentPresenter(main));
     }
 
