@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.BindException;
 
 import standin.gameserver.GameServerStandIn;
 
@@ -53,18 +52,7 @@ public class OthersScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // Waits while another run on this machine holds the port.
-        for (int tries = 0; ; tries++) {
-            try {
-                server.start(GameServerStandIn.DEFAULT_PORT);
-                return;
-            } catch (BindException e) {
-                if (tries == 600) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        server.start(GameServerStandIn.DEFAULT_PORT);
     }
 
     @After
