@@ -1,0 +1,150 @@
+package com.solvenix.dogefut21.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.duel.DuelGamePresenter;
+import com.solvenix.dogefut21.framework.NavigationManager;
+import com.solvenix.dogefut21.framework.StackablePresenter;
+import com.solvenix.dogefut21.game2048.Game2048Presenter;
+import com.solvenix.dogefut21.memory.MemoryPresenter;
+import com.solvenix.dogefut21.packandplay.PackAndPlayMenuPresenter;
+import com.solvenix.dogefut21.squadbuilder.MiniGamesMenuPresenter;
+import com.solvenix.dogefut21.upgrader.UpgraderDrawPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.net.BindException;
+
+import standin.gameserver.GameServerStandIn;
+
+/**
+ * Opens the mini games menu from the Online tab of the running app and, from it, each mini game
+ * its fragment wires, going back to the mini games menu after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniGamesScreensTest {
+
+    private static final Object[][] ENTRIES = {
+            {R.id.enter_upgrader, UpgraderDrawPresenter.class},
+            {R.id.enter_2048, Game2048Presenter.class},
+            {R.id.enter_duel, DuelGamePresenter.class},
+            {R.id.pack_and_play, PackAndPlayMenuPresenter.class},
+            {R.id.memory, MemoryPresenter.class},
+    };
+
+    private final GameServerStandIn server = new GameServerStandIn();
+
+    @Before
+    public void startServer() throws Exception {
+        // Other test runs on this machine may hold the port for a while: wait for it.
+        long end = System.currentTimeMillis() + 600000;
+        while (true) {
+            try {
+                server.start(GameServerStandIn.DEFAULT_PORT);
+                return;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachMiniGameOpensFromTheMenu() throws Exception {
+        MainActivity main = AppStarter.startApp();
+        NavigationManager navigation = navigationOf(main);
+
+        click(tabTitled(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
+        click(main.findViewById(R.id.menu_minigames));
+        StackablePresenter menu = assertShown(main, navigation, MiniGamesMenuPresenter.class);
+
+        for (Object[] entry : ENTRIES) {
+            String name = main.getResources().getResourceEntryName((Integer) entry[0]);
+            click(navigation.getCurrentFragment().getView().findViewById((Integer) entry[0]));
+            assertShown(main, navigation, (Class<?>) entry[1]);
+            main.onBackPressed();
+            idle();
+            assertSame("back from " + name, menu, navigation.getCurrentPresenter());
+            assertShown(main, navigation, MiniGamesMenuPresenter.class);
+        }
+
+        main.onBackPressed();
+        idle();
+        assertNull(navigation.getCurrentPresenter());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_menu_content_fragment).getVisibility());
+    }
+
+    /** Checks the presenter of the given class is current and its fragment's view is on screen. */
+    private static StackablePresenter assertShown(MainActivity main, NavigationManager navigation,
+                                                  Class<?> presenterClass) {
+        StackablePresenter presenter = navigation.getCurrentPresenter();
+        assertNotNull(presenterClass.getSimpleName() + " not opened", presenter);
+        assertEquals(presenterClass, presenter.getClass());
+        Fragment fragment = navigation.getCurrentFragment();
+        assertTrue(presenterClass.getSimpleName() + " fragment not added", fragment.isAdded());
+        View view = fragment.getView();
+        assertNotNull(presenterClass.getSimpleName() + " fragment has no view", view);
+        assertTrue(presenterClass.getSimpleName() + " not on screen", view.isShown());
+        assertSame(main.findViewById(R.id.fragment_container), view.getParent());
+        return presenter;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tabTitled(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tabTitled(group.getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NavigationManager navigationOf(MainActivity main) throws Exception {
+        Field field = MainActivity.class.getDeclaredField("navigationManager");
+        field.setAccessible(true);
+        return (NavigationManager) field.get(main);
+    }
+}
