@@ -21,9 +21,12 @@ import com.solvenix.dogefut21.duel.DuelGamePresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.framework.StackablePresenter;
 import com.solvenix.dogefut21.game2048.Game2048Presenter;
+import com.solvenix.dogefut21.game2048.Rewards2048Presenter;
 import com.solvenix.dogefut21.memory.MemoryPresenter;
 import com.solvenix.dogefut21.packandplay.PackAndPlayMenuPresenter;
+import com.solvenix.dogefut21.packandplay.PackAndPlayPresenter;
 import com.solvenix.dogefut21.squadbuilder.MiniGamesMenuPresenter;
+import com.solvenix.dogefut21.upgrader.CardUpgraderPresenter;
 import com.solvenix.dogefut21.upgrader.UpgraderDrawPresenter;
 
 import org.junit.After;
@@ -34,22 +37,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
+import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens the mini games menu from the Online tab of the running app and, from it, each mini game
- * its fragment wires, going back to the mini games menu after each.
+ * its fragment wires (and the screen it leads on to, where it has one), going back to the mini
+ * games menu after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGamesScreensTest {
 
+    /**
+     * Entry id, presenter it opens, and the button on that screen that leads on to a further
+     * screen (or 0) with that screen's presenter.
+     */
     private static final Object[][] ENTRIES = {
-            {R.id.enter_upgrader, UpgraderDrawPresenter.class},
-            {R.id.enter_2048, Game2048Presenter.class},
-            {R.id.enter_duel, DuelGamePresenter.class},
-            {R.id.pack_and_play, PackAndPlayMenuPresenter.class},
-            {R.id.memory, MemoryPresenter.class},
+            {R.id.enter_upgrader, UpgraderDrawPresenter.class, R.id.choose_card, CardUpgraderPresenter.class},
+            {R.id.enter_2048, Game2048Presenter.class, R.id.rewards_button, Rewards2048Presenter.class},
+            {R.id.enter_duel, DuelGamePresenter.class, 0, null},
+            {R.id.pack_and_play, PackAndPlayMenuPresenter.class, R.id.button_quick_game, PackAndPlayPresenter.class},
+            {R.id.memory, MemoryPresenter.class, 0, null},
     };
 
     private final GameServerStandIn server = new GameServerStandIn();
@@ -89,6 +98,15 @@ public class MiniGamesScreensTest {
             String name = main.getResources().getResourceEntryName((Integer) entry[0]);
             click(navigation.getCurrentFragment().getView().findViewById((Integer) entry[0]));
             assertShown(main, navigation, (Class<?>) entry[1]);
+            if ((Integer) entry[2] != 0) {
+                click(navigation.getCurrentFragment().getView().findViewById((Integer) entry[2]));
+                // Lets the screen run its first steps (pack and play deals its first packs).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                assertShown(main, navigation, (Class<?>) entry[3]);
+                main.onBackPressed();
+                idle();
+                assertShown(main, navigation, (Class<?>) entry[1]);
+            }
             main.onBackPressed();
             idle();
             assertSame("back from " + name, menu, navigation.getCurrentPresenter());
