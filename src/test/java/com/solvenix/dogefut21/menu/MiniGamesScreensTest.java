@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.net.BindException;
 import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
@@ -65,19 +64,7 @@ public class MiniGamesScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // Other test runs on this machine may hold the port for a while: wait for it.
-        long end = System.currentTimeMillis() + 600000;
-        while (true) {
-            try {
-                server.start(GameServerStandIn.DEFAULT_PORT);
-                return;
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        server.start(GameServerStandIn.DEFAULT_PORT);
     }
 
     @After
