@@ -2,8 +2,8 @@ package com.google.firebase.functions;
 
 /**
  * Stub of Cloud Functions for Firebase (not served by any registry). The game's server that runs
- * these functions is not part of this build, so this plain stand-in answers every call the way a
- * call to an unreachable server ends: the task fails with UNAVAILABLE.
+ * these functions is not part of this build: this plain stand-in hands each call to that server's
+ * stand-in, standin.gameserver.GameServerStandIn, in this process.
  */
 public class FirebaseFunctions {
     private final String region;

@@ -4,10 +4,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
+import java.util.Map;
+
+import standin.gameserver.GameServerStandIn;
 
 /**
- * Stub of Cloud Functions for Firebase (plain stand-in): a function on the server, which cannot be
- * reached, so every call fails.
+ * Stub of Cloud Functions for Firebase (plain stand-in): a function on the game's server, whose
+ * stand-in (standin.gameserver.GameServerStandIn) answers it in this process. When that server
+ * does not run, or does not know the function, the call fails as a call to an unreachable server
+ * fails.
  */
 public class HttpsCallableReference {
     private final String region;
@@ -18,9 +23,14 @@ public class HttpsCallableReference {
         this.name = name;
     }
 
+    @SuppressWarnings("unchecked")
     public Task<HttpsCallableResult> call(Object data) {
-        IOException cause = new IOException("Unable to reach the server for " + region + "/" + name);
-        return Tasks.forException(new FirebaseFunctionsException("UNAVAILABLE",
-                FirebaseFunctionsException.Code.UNAVAILABLE, null, cause));
+        try {
+            return Tasks.forResult(new HttpsCallableResult(
+                    GameServerStandIn.callFunction(name, (Map<String, Object>) data)));
+        } catch (IOException cause) {
+            return Tasks.forException(new FirebaseFunctionsException("UNAVAILABLE " + region + "/" + name,
+                    FirebaseFunctionsException.Code.UNAVAILABLE, null, cause));
+        }
     }
 }

@@ -1,8 +1,7 @@
 package com.google.firebase.functions;
 
 /**
- * Stub of Cloud Functions for Firebase (plain stand-in): what a function returned. No call
- * succeeds here, so none is ever made.
+ * Stub of Cloud Functions for Firebase (plain stand-in): what a function returned.
  */
 public class HttpsCallableResult {
     private final Object data;
