@@ -5,18 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.games.Player;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
 import com.solvenix.dogefut21.app.AppStarter;
@@ -27,7 +27,6 @@ import com.solvenix.dogefut21.collection.CollectionGridPresenter;
 import com.solvenix.dogefut21.conceptsquad.ConceptSquadPresenter;
 import com.solvenix.dogefut21.dbc.LevelsPresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
-import com.solvenix.dogefut21.googlegames.MultiplayerGameActivity;
 import com.solvenix.dogefut21.sbc.SBCGridPresenter;
 import com.solvenix.dogefut21.squadbuilder.DraftPresenter;
 
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import standin.gameserver.GameServerStandIn;
 
@@ -87,14 +85,16 @@ public class OfflineScreensTest {
                 view = ((RecyclerView) ((ViewGroup) view).getChildAt(0)).getChildAt(0);
             }
             if ((Integer) entry[0] == R.id.menu_calendar) {
-                // Without Play Games sign-in the calendar offers the connect dialog instead.
+                // Without Play Games sign-in the calendar offers the connect dialog; its "Sign in"
+                // signs the local player in.
                 view.performClick();
                 idle();
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 assertTrue(dialog.isShowing());
                 assertNull(navigation.getCurrentPresenter());
-                dialog.dismiss();
-                signIn(main);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                idle();
+                assertTrue(main.isSignInToGoogleGame());
             }
             view.performClick();
             idle();
@@ -129,23 +129,6 @@ public class OfflineScreensTest {
         Field field = MainActivity.class.getDeclaredField("navigationManager");
         field.setAccessible(true);
         return (NavigationManager) field.get(main);
-    }
-
-    /** Signs in as a Play Games player would; the stand-in's own sign-in never succeeds. */
-    private static void signIn(MainActivity main) throws Exception {
-        Method onSignIn = MultiplayerGameActivity.class.getDeclaredMethod("onSignIn", Player.class);
-        onSignIn.setAccessible(true);
-        onSignIn.invoke(main, new Player() {
-            @Override
-            public String getDisplayName() {
-                return "Tester";
-            }
-
-            @Override
-            public String getPlayerId() {
-                return "tester";
-            }
-        });
     }
 
     private static void clickText(View view, String text) {

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -41,7 +40,7 @@ import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens every entry of the Others tab from the running app: the screens it opens, the pages it
- * sends outside the app, and the dialogs it shows while no ad loads and no player signs in.
+ * sends outside the app, the rewarded video and the Play Games sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OthersScreensTest {
@@ -111,25 +110,24 @@ public class OthersScreensTest {
         help.findViewById(R.id.ok_button).performClick();
         idle();
 
-        // The rewarded video: accepting while no ad has loaded tells so and pays nothing.
+        // The rewarded video: accepting it plays the ad, which pays its coins.
         long coins = main.getCoins();
         click(others, R.id.menu_rewarded_video);
         Dialog video = shownDialog();
         video.findViewById(R.id.ok_button).performClick();
         idle();
         assertFalse(video.isShowing());
-        assertEquals(main.getString(R.string.ads_not_ready), ShadowToast.getTextOfLatestToast());
-        assertEquals(coins, main.getCoins());
+        assertEquals(coins + MainActivity.ADS_REWARD_COINS, main.getCoins());
 
-        // Achievements need a Play Games player; with none signed in, the connect dialog shows.
+        // Achievements need a Play Games player; the connect dialog's "Sign in" signs one in.
         click(others, R.id.menu_achivements);
         Dialog connect = shownDialog();
         assertEquals(main.getString(R.string.google_play_connect_text),
                 ((TextView) connect.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) connect).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(main.getString(R.string.google_play_sign_in_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isSignInToGoogleGame());
+        assertTrue(main.isSignInToGoogleGame());
+        assertNotNull(main.getStateService().getPlayerId());
         assertNull(currentPresenter(main));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no registry serves: an ad service is
-// not rebuilt here. No ad ever loads and no reward is ever granted.
+// not rebuilt here. Every ad loads at once and shows nothing; a rewarded ad grants its reward.
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdLoadCallback {
