@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,8 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.android.gms.games.Player;
+import androidx.appcompat.app.AlertDialog;
+
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
 import com.solvenix.dogefut21.app.AppStarter;
@@ -24,7 +26,6 @@ import com.solvenix.dogefut21.cards.InventoryCard;
 import com.solvenix.dogefut21.dailybonus.DailyRewardPresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.gamemodel.Card;
-import com.solvenix.dogefut21.googlegames.MultiplayerGameActivity;
 import com.solvenix.dogefut21.market.MySaleTabsPresenter;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.utils.ActivityUtils;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
@@ -172,22 +172,18 @@ public class GameServerJobsTest {
         assertEquals(FRESH_POINTS, main.getStateService().getPoints());
     }
 
+    /** Starts the app; the daily reward asks to sign in, and the connect dialog's "Sign in" does. */
     private static MainActivity startSignedIn() throws Exception {
         MainActivity main = AppStarter.startApp();
-        // a Play Games player, as the connect dialog's sign-in gives
-        Method onSignIn = MultiplayerGameActivity.class.getDeclaredMethod("onSignIn", Player.class);
-        onSignIn.setAccessible(true);
-        onSignIn.invoke(main, new Player() {
-            @Override
-            public String getDisplayName() {
-                return "Tester";
-            }
-
-            @Override
-            public String getPlayerId() {
-                return "tester";
-            }
-        });
+        idle();
+        assertTrue(findAndClick(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
+        idle();
+        main.findViewById(R.id.menu_daily_reward).performClick();
+        idle();
+        AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
+        connect.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isSignInToGoogleGame());
         return main;
     }
 
