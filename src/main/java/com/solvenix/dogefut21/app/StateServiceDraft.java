@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the draft in progress: its state (0 none, 1 drafting, 2 playing, 4 prizes claimed), the
- * seed and formation it was drawn with, the picked cards and manager, the ticket sent with the
- * prize claim, and the score of every match played with it.
+ * Keeps the draft in progress: its state (0 none, 1 drafting, 2 playing, 3 ended with its reward
+ * to claim, 4 prizes claimed), the seed and formation it was drawn with, the picked cards and
+ * manager, the ticket sent with the prize claim, and the score of every match played with it.
  */
 public class StateServiceDraft extends SharedPrefBase {
     private static final String LIST_SEPARATOR = ",";

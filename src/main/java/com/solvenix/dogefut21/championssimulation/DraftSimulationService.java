@@ -29,6 +29,10 @@ public class DraftSimulationService {
         int playedMatches = stateServiceDraft.getPlayedMatches();
         // Only a strict win by the left side counts; a draw does not.
         final boolean champions = matchSimulationResult.goals1 > matchSimulationResult.goals2;
+        // The draft ends at its first match not won, or with its fourth: its reward can be claimed.
+        if(!champions || playedMatches == 4) {
+            stateServiceDraft.setDraftState(3);
+        }
         // A win in the fourth counted match unlocks champions right away, before the match is
         // shown, so leaving the presentation early still keeps the unlock.
         if(champions && playedMatches == 4) {
