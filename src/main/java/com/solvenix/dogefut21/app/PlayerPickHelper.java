@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Fills five draft slots, fades them in one after another, and accepts exactly one pick per helper
- * instance.
+ * Fills up to five draft slots, fades them in one after another, and accepts exactly one pick per
+ * helper instance.
  */
 public class PlayerPickHelper {
     private ViewGroup container;
@@ -41,8 +41,7 @@ public class PlayerPickHelper {
     }
 
     /**
-     * cards must hold at least five entries, or get() throws. Only the first five are shown, in
-     * list order.
+     * Shows up to five cards, in list order; the slots beyond the list's size are hidden.
      */
     public void show5PlayersForDraft(List<Card> cards, AfterPickCallback afterPickCallback) {
         // Slots 1, 3 and 5 use one background and slots 2 and 4 the other, so neighbouring slots
@@ -54,12 +53,18 @@ public class PlayerPickHelper {
         // as new.
         uniqueCardIds = cardService.getUniqueCardIds();
 
+        int[] optionIds = {R.id.draft_player_option1, R.id.draft_player_option2, R.id.draft_player_option3, R.id.draft_player_option4, R.id.draft_player_option5};
+        int[] newTextViewIds = {R.id.new_text_view_1, R.id.new_text_view_2, R.id.new_text_view_3, R.id.new_text_view_4, R.id.new_text_view_5};
         List<Animator> animatorList = new ArrayList<>();
-        animatorList.add(createAndAddCardView(afterPickCallback, R.id.draft_player_option1, R.id.new_text_view_1, 1, cards.get(0)));
-        animatorList.add(createAndAddCardView(afterPickCallback, R.id.draft_player_option2, R.id.new_text_view_2, 2, cards.get(1)));
-        animatorList.add(createAndAddCardView(afterPickCallback, R.id.draft_player_option3, R.id.new_text_view_3, 3, cards.get(2)));
-        animatorList.add(createAndAddCardView(afterPickCallback, R.id.draft_player_option4, R.id.new_text_view_4, 4, cards.get(3)));
-        animatorList.add(createAndAddCardView(afterPickCallback, R.id.draft_player_option5, R.id.new_text_view_5, 5, cards.get(4)));
+        for (int i = 0; i < optionIds.length; i++) {
+            if (i < cards.size()) {
+                animatorList.add(createAndAddCardView(afterPickCallback, optionIds[i], newTextViewIds[i], i + 1, cards.get(i)));
+            } else {
+                // A pick of fewer than five choices hides the slots it has no card for.
+                container.findViewById(optionIds[i]).setVisibility(View.GONE);
+                container.findViewById(newTextViewIds[i]).setVisibility(View.GONE);
+            }
+        }
 
         // Kept so a click can cancel every fade, including those still waiting out their start
         // delay.
@@ -122,7 +127,7 @@ public class PlayerPickHelper {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // chosen is shared by all five slots, so only the first click reaches the
+                        // chosen is shared by all the slots, so only the first click reaches the
                         // callback.
                         if (!chosen) {
                             chosen = true;

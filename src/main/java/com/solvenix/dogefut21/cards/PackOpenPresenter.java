@@ -258,7 +258,7 @@ public class PackOpenPresenter implements StackablePresenter, PackOpenInterface 
 
     @Override
     public boolean hasEnoughCoins(int currentCoins) {
-        return appManager.getStateService().getCoins() <= currentCoins;
+        return appManager.getStateService().getCoins() >= currentCoins;
     }
 
     @Override
