@@ -23,8 +23,9 @@ import java.util.Set;
  * <li>Position fit of a pitch slot (getPosColorIndex): 3 for the card's own position (or any
  * position in free mode, or an empty slot), 2 for an alternate position, 1 for the same line
  * (defence, midfield, attack), 0 otherwise.</li>
- * <li>Player chemistry: the links give 10 * (sum of links) / (2 * number of links), rounded; this
- * is scaled by (fit + 1) / 4, and a manager sharing the card's nation or league adds 1. At most
+ * <li>Player chemistry: the links give 10 * (sum of links) / (number of links), rounded, at most
+ * 10 (links yellow on average carry a card fully, a green link makes up for a red one); this is
+ * scaled by (fit + 1) / 4, and a manager sharing the card's nation or league adds 1. At most
  * 10.</li>
  * <li>Team chemistry: the sum over the pitch, at most 100.</li>
  * <li>Team rating: the eleven pitch overalls (empty is 0) plus, for each one above their average,
@@ -291,7 +292,7 @@ public class SquadBuilder {
                 linkCount++;
             }
         }
-        int linkChemistry = linkCount == 0 ? 10 : Math.round(10f * linkSum / (2 * linkCount));
+        int linkChemistry = linkCount == 0 ? 10 : Math.min(10, Math.round(10f * linkSum / linkCount));
         int chemistry = linkChemistry * (getPosColorIndex(index) + 1) / 4;
         if (manager != null && (manager.nationId == card.getNationId() || manager.leagueId == card.getLeagueId())) {
             chemistry++;

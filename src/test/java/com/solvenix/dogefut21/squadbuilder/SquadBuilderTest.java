@@ -133,20 +133,35 @@ public class SquadBuilderTest {
         squad.putCard(6, card(7, "CB", 80, 1, 1, 1));
         assertEquals(2, squad.getPlayerChemistry(6));
 
-        // Slot 5 links to 4 (green) and to 6 (yellow: nation only): 10 * 3 / 4 = 7.5 -> 8.
-        squad.putCard(6, card(7, "CM", 80, 1, 2, 2));
-        assertEquals(8, squad.getPlayerChemistry(5));
+        // Picks of one league from eleven nations and clubs link yellow all round, and stand in
+        // their positions: full chemistry, as a one-club squad.
+        SquadBuilder drafted = new SquadBuilder(formation(), false);
+        for (int i = 0; i < 11; i++) {
+            drafted.putCard(i, card(i + 1, POSITIONS.get(i), 80, i + 1, 1, i + 1));
+        }
+        assertEquals(10, drafted.getPlayerChemistry(5));
+        assertEquals(100, drafted.getTeamChemistry());
+
+        // Slot 5 links to 4 (yellow) and to 6 (red): 10 * 1 / 2 = 5; a green link to 4 makes up
+        // for the red one.
+        drafted.putCard(6, card(7, "CM", 80, 7, 2, 7));
+        assertEquals(5, drafted.getPlayerChemistry(5));
+        drafted.putCard(4, card(5, "RB", 80, 6, 1, 5));
+        assertEquals(10, drafted.getPlayerChemistry(5));
+        drafted.putCard(4, card(5, "RB", 80, 5, 1, 5));
 
         // A manager of the player's league adds one.
-        squad.setManager(new ManagersDao.SBManager(99, "M", 5, 1, 1));
-        assertEquals(9, squad.getPlayerChemistry(5));
-        assertEquals(10, squad.getPlayerChemistry(0));
-        assertEquals(99, squad.getManagerId());
+        drafted.setManager(new ManagersDao.SBManager(99, "M", 50, 1, 1));
+        assertEquals(6, drafted.getPlayerChemistry(5));
+        assertEquals(10, drafted.getPlayerChemistry(0));
+        assertEquals(99, drafted.getManagerId());
 
         // An empty slot has no chemistry, and its neighbours lose that link.
-        squad.removeCard(6);
-        assertEquals(0, squad.getPlayerChemistry(6));
-        assertEquals(6, squad.getPlayerChemistry(5));
+        drafted.putCard(6, card(7, "CM", 80, 7, 1, 7));
+        assertEquals(10, drafted.getPlayerChemistry(5));
+        drafted.removeCard(6);
+        assertEquals(0, drafted.getPlayerChemistry(6));
+        assertEquals(6, drafted.getPlayerChemistry(5));
     }
 
     @Test
