@@ -32,6 +32,7 @@ public class MatchSimulator {
     private static final double RED_CHANCE = 0.002;
     private static final double INJURY_CHANCE = 0.003;
     private static final int SENT_OFF_PENALTY = 3;
+    private static final double SHARE_EXPONENT = 8;
 
     private final SimulatorSquad squad1;
     private final SimulatorSquad squad2;
@@ -139,12 +140,13 @@ public class MatchSimulator {
 
     /**
      * The first side's share of the chances: one half when level, more the higher its overall
-     * (a logistic curve of the difference, about 88% at 8 points).
+     * against the other's, overall1^8 / (overall1^8 + overall2^8) (about 68% for 88 against 80,
+     * 87% for 190 against 150), so the weaker side still gets chances.
      */
     private double firstTeamShare() {
-        int overall1 = squad1.getOverall() - SENT_OFF_PENALTY * sentOff1.size();
-        int overall2 = squad2.getOverall() - SENT_OFF_PENALTY * sentOff2.size();
-        return 1.0 / (1.0 + Math.exp(-(overall1 - overall2) / 4.0));
+        int overall1 = Math.max(1, squad1.getOverall() - SENT_OFF_PENALTY * sentOff1.size());
+        int overall2 = Math.max(1, squad2.getOverall() - SENT_OFF_PENALTY * sentOff2.size());
+        return 1.0 / (1.0 + Math.pow((double) overall2 / overall1, SHARE_EXPONENT));
     }
 
     private MatchEvent goal(boolean first) {

@@ -96,6 +96,20 @@ public class MatchSimulatorTest {
     }
 
     @Test
+    public void aWeakerSideStillScoresAndWinsAtTimes() {
+        // A drafted squad of score 150 against a one-club squad of 190.
+        int weakScored = 0;
+        int weakWins = 0;
+        for (long seed = 0; seed < 200; seed++) {
+            MatchSimulationResult result = new MatchSimulator(new TestSquad(150, 100), new TestSquad(190, 200), seed, "weak", "strong").simulate(true);
+            weakScored += result.goals1 > 0 ? 1 : 0;
+            weakWins += result.goals1 > result.goals2 ? 1 : 0;
+        }
+        assertTrue("weaker side scored in " + weakScored, weakScored >= 40);
+        assertTrue("weaker side won " + weakWins, weakWins > 0);
+    }
+
+    @Test
     public void aGivenScoreIsPlayedOutWithOutfieldScorers() {
         MatchSimulationResult result = new MatchSimulator(new TestSquad(80, 100), new TestSquad(80, 200), 7L, "A", "B").simulate(new Score(3, 1));
 
