@@ -23,7 +23,7 @@ import java.util.List;
 public class LevelDraftDao {
 
     public static final int DRAFTS_PER_LEVEL = 10;
-    public static final int BASE_SCORE = 150;
+    public static final int BASE_SCORE = 140;
 
     private static final int[] NAMES = {
             R.string.draft_challenge_name_1, R.string.draft_challenge_name_2, R.string.draft_challenge_name_3,
@@ -67,8 +67,13 @@ public class LevelDraftDao {
         return 1000 * (level + 1) + number;
     }
 
+    /**
+     * 140 to 155: the best picks of a draw score about 160 to 190 (rating about 90 and
+     * chemistry), so good picks of each draw reach it, while picks of the best ratings that do
+     * not link mostly fall short.
+     */
     public static int getTargetScore(int level, int number) {
-        return BASE_SCORE + 4 * level + 2 * number;
+        return BASE_SCORE + level + number;
     }
 
     public static int getCoins(int level) {
