@@ -84,7 +84,7 @@ public class SeasonsService {
         return seasonDao.getClaimed(season, level);
     }
 
-    public static void addXP(MainActivity mainActivity, int season, int xpToAdd) {
+    public static void addXP(MainActivity mainActivity, int xpToAdd, int season) {
         Log.i("smok", "addXp: " + xpToAdd);
         mainActivity.getAppManager().getStateManager().getStateServiceSeasons().addSeasonsXP(xpToAdd, season);
     }
