@@ -166,7 +166,7 @@ public class AppManagerHelper {
         if (hackCheck) {
             // Checked only after every line has parsed, so a malformed line fails earlier with its
             // own error.
-            if (hackPlayers != -834664345) {
+            if (hackPlayers != 931012028) {
                 throw new RuntimeException("Hack players " + hackPlayers);
             }
         }
