@@ -1,0 +1,140 @@
+package com.solvenix.dogefut21.seasonsobjectives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvenix.dogefut21.R;
+import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.MainActivity;
+import com.solvenix.dogefut21.framework.NavigationManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.gameserver.GameServerStandIn;
+
+/**
+ * Season objectives from the start: a new player plays the memory game five times, claims the
+ * first season's objective for it and finds its XP in that season's progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeasonObjectiveXpTest {
+
+    private final GameServerStandIn server = new GameServerStandIn();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(GameServerStandIn.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void claimedObjectiveRaisesTheSeasonsXp() throws Exception {
+        MainActivity main = AppStarter.startApp();
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        tabStrip.getChildAt(2).performClick();
+        idle();
+        main.findViewById(R.id.menu_minigames).performClick();
+        idle();
+        // Five memory games, each played to its end by turning the cards in turn.
+        for (int game = 0; game < 5; game++) {
+            navigation(main).getCurrentFragment().getView().findViewById(R.id.memory).performClick();
+            idle();
+            ViewGroup board = navigation(main).getCurrentFragment().getView().findViewById(R.id.board);
+            Dialog before = ShadowDialog.getLatestDialog();
+            for (int tap = 0; tap < 200 && ShadowDialog.getLatestDialog() == before; tap++) {
+                ViewGroup row = (ViewGroup) board.getChildAt(tap % 16 / 4);
+                row.getChildAt(tap % 4).performClick();
+                idle();
+            }
+            Dialog over = ShadowDialog.getLatestDialog();
+            assertTrue(over != before && over.isShowing());
+            over.dismiss();
+            main.onBackPressed();
+            idle();
+        }
+        main.onBackPressed();
+        idle();
+
+        // The first season, at the end of the list, is the current one; its progress shows 0 XP.
+        main.findViewById(R.id.menu_seasons_objectives2).performClick();
+        idle();
+        RecyclerView seasons = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        item(seasons, seasons.getAdapter().getItemCount() - 1).performClick();
+        idle();
+        ViewPager pages = navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
+        assertEquals("0/300", xp(main));
+
+        // Its objectives, the memory group, the objective of five games: claimed for 3000 XP.
+        pages.setCurrentItem(1);
+        idle();
+        RecyclerView groups = page(main, SeasonObjectivesGroupFragment.class).findViewById(R.id.list);
+        item(groups, 11).performClick();
+        idle();
+        RecyclerView objectives = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        item(objectives, 1).performClick();
+        idle();
+        Dialog claim = ShadowDialog.getLatestDialog();
+        assertEquals("(3000XP)", ((TextView) claim.findViewById(R.id.xp_value)).getText().toString());
+        claim.findViewById(R.id.ok_button).performClick();
+        idle();
+        assertEquals(ShowRewardPresenter.class, navigation(main).getCurrentPresenter().getClass());
+        main.onBackPressed();
+        idle();
+        main.onBackPressed();
+        idle();
+
+        pages = navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(0);
+        idle();
+        assertEquals("3000/3100", xp(main));
+    }
+
+    /** The season progress page's XP over the next level's. */
+    private static String xp(MainActivity main) {
+        return ((TextView) page(main, SeasonRewardsListFragment.class).findViewById(R.id.xp_to_next_level)).getText().toString();
+    }
+
+    private static View page(MainActivity main, Class<?> type) {
+        for (androidx.fragment.app.Fragment page : navigation(main).getCurrentFragment().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Scrolls the list to the item, as a user does, and returns its view. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static NavigationManager navigation(MainActivity main) {
+        return ReflectionHelpers.getField(main, "navigationManager");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
