@@ -274,7 +274,7 @@ public class AppManager {
             json = JsonUtils.jsonToStringFromAssetFolder("prices.json", context);
             // Reject modified price data
             switch(json.hashCode()) {
-                case 213199784:
+                case -138863073:
                     break;
                 default:
                     throw new RuntimeException("Prices hack: "+ json.hashCode()+ json);
