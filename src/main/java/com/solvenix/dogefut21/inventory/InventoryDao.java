@@ -25,6 +25,8 @@ import java.util.Set;
 /**
  * Reads and writes the owned cards, owned items and revealed true names. Rows whose card, club or
  * kit is no longer in the data are skipped on read.
+ * Each call opens and closes the database, so calls from the menu's background work and the
+ * main thread take turns.
  */
 public class InventoryDao {
     private InventoryDbHelper mDbHelper;
@@ -42,7 +44,7 @@ public class InventoryDao {
     /**
      * Inserts all cards in one transaction and sets each one's inventoryId to its new row id.
      */
-    public void insertCards(List<InventoryCard> inventoryCards) {
+    public synchronized void insertCards(List<InventoryCard> inventoryCards) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
@@ -62,7 +64,7 @@ public class InventoryDao {
         db.close();
     }
 
-    public List<InventoryCard> getCards() {
+    public synchronized List<InventoryCard> getCards() {
         List<InventoryCard> result = new ArrayList<>();
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
         Cursor c = db.query(CardEntry.TABLE_NAME, null, null, null, null, null, CardEntry._ID);
@@ -87,7 +89,7 @@ public class InventoryDao {
     /**
      * Writes the on-sale, favourite and changed-position state of a stored card.
      */
-    public void updateCard(InventoryCard inventoryCard) {
+    public synchronized void updateCard(InventoryCard inventoryCard) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(CardEntry.COLUMN_NAME_ON_SALE, inventoryCard.onSale ? 1 : 0);
@@ -108,7 +110,7 @@ public class InventoryDao {
     /**
      * Sets the item's inventoryItemId to its new row id.
      */
-    public void insertItem(InventoryItem inventoryItem) {
+    public synchronized void insertItem(InventoryItem inventoryItem) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(ItemEntry.COLUMN_NAME_TYPE_ID, inventoryItem.getTypeId());
@@ -118,7 +120,7 @@ public class InventoryDao {
         db.close();
     }
 
-    public List<InventoryItem> getItems() {
+    public synchronized List<InventoryItem> getItems() {
         List<InventoryItem> result = new ArrayList<>();
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
         Cursor c = db.query(ItemEntry.TABLE_NAME, null, null, null, null, null, ItemEntry._ID);
@@ -150,7 +152,7 @@ public class InventoryDao {
         return result;
     }
 
-    public void updateItem(InventoryItem inventoryItem) {
+    public synchronized void updateItem(InventoryItem inventoryItem) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(ItemEntry.COLUMN_NAME_ON_SALE, inventoryItem.onSale ? 1 : 0);
@@ -163,7 +165,7 @@ public class InventoryDao {
         return delete(ItemEntry.TABLE_NAME, ItemEntry._ID, inventoryItemId);
     }
 
-    public Set<Integer> getTrueNames() {
+    public synchronized Set<Integer> getTrueNames() {
         Set<Integer> result = new HashSet<>();
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
         Cursor c = db.query(TrueNameEntry.TABLE_NAME, null, null, null, null, null, null);
@@ -175,7 +177,7 @@ public class InventoryDao {
         return result;
     }
 
-    public void insertTrueName(int playerId) {
+    public synchronized void insertTrueName(int playerId) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(TrueNameEntry.COLUMN_NAME_PLAYER_ID, playerId);
@@ -183,7 +185,7 @@ public class InventoryDao {
         db.close();
     }
 
-    private boolean delete(String table, String idColumn, int id) {
+    private synchronized boolean delete(String table, String idColumn, int id) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         int deletedRows = db.delete(table, idColumn + " = ? ", new String[]{String.valueOf(id)});
         db.close();
