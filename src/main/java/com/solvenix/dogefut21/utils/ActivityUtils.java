@@ -38,6 +38,10 @@ import java.util.Locale;
 public class ActivityUtils {
     private static final String PNG = ".png";
     /**
+     * players/0.png, the face of a card whose player has none of his own.
+     */
+    private static final int PLACEHOLDER_FACE_ID = 0;
+    /**
      * A standard grid gets one column per this many dp of screen width, and at least
      * MIN_COLUMNS.
      */
@@ -84,7 +88,8 @@ public class ActivityUtils {
 
     /**
      * A card of a special type may have its own face; otherwise, and for the regular types, the
-     * player's face is used. Null when neither exists.
+     * player's face is used. A player without a face of his own gets the placeholder face
+     * players/0.png.
      */
     public Drawable getPngPlayerImageFromAsset(int cardId, int playerId, CardType cardType) {
         Bitmap bitmap = getPlayerBitmapOrNull(cardId, playerId, cardType);
@@ -92,7 +97,8 @@ public class ActivityUtils {
     }
 
     /**
-     * Same faces as getPngPlayerImageFromAsset; throws when neither exists.
+     * Same faces as getPngPlayerImageFromAsset; throws only when the placeholder face is missing
+     * too.
      */
     public Bitmap getPlayerBitmapFromAsset(int cardId, int playerId, CardType cardType) {
         Bitmap bitmap = getPlayerBitmapOrNull(cardId, playerId, cardType);
@@ -109,6 +115,9 @@ public class ActivityUtils {
         }
         if (bitmap == null) {
             bitmap = getPngBitmapFromAssetOrNull("players", String.valueOf(playerId));
+        }
+        if (bitmap == null) {
+            bitmap = getPngBitmapFromAssetOrNull("players", String.valueOf(PLACEHOLDER_FACE_ID));
         }
         return bitmap;
     }

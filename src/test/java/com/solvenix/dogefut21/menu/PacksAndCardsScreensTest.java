@@ -9,13 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.cards.MyItemsTabsPresenter;
+import com.solvenix.dogefut21.cards.Pack;
+import com.solvenix.dogefut21.cards.PackReward;
+import com.solvenix.dogefut21.drop.DropPresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.market.MarketTabsPresenter;
 import com.solvenix.dogefut21.market.MarketWishListPresenter;
@@ -31,13 +38,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
 
 /**
- * Opens each entry of the "Packs & Cards" tab from the running app and goes back to the menu.
+ * Opens each entry of the "Packs & Cards" tab from the running app and goes back to the menu,
+ * and buys and opens a case from its packs screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PacksAndCardsScreensTest {
@@ -90,6 +100,62 @@ public class PacksAndCardsScreensTest {
             idle();
             assertNull(name, navigation.getCurrentPresenter());
         }
+    }
+
+    /**
+     * Buys the birthday case from the packs screen as a user does and opens it: each card it may
+     * drop shows a face, and the drawn card, whose face the reel draws, is granted.
+     */
+    @Test
+    public void aBoughtCaseShowsFacesAndDropsACard() throws Exception {
+        MainActivity main = AppStarter.startApp();
+        NavigationManager navigation = navigationOf(main);
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        tabStrip.getChildAt(0).performClick();
+        idle();
+        main.findViewById(R.id.menu_packs).performClick();
+        idle();
+        navigation.getCurrentFragment().getView().findViewById(R.id.funny_packs).performClick();
+        idle();
+
+        Pack aCase = main.getAppManager().getPackDao().findByKey(PackReward.BIRTH_CASE.getPackCode());
+        RecyclerView list = navigation.getCurrentFragment().getView().findViewById(R.id.list);
+        View caseRow = null;
+        for (int i = 0; caseRow == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (aCase.name.contentEquals(((TextView) row.findViewById(R.id.name)).getText())) {
+                caseRow = row;
+            }
+        }
+        assertNotNull(aCase.name, caseRow);
+        caseRow.performClick();
+        idle();
+        long coins = main.getCoins();
+        int cards = main.getAppManager().getCardService().getPlayersCount();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        idle();
+        assertEquals(DropPresenter.class, navigation.getCurrentPresenter().getClass());
+
+        View drop = navigation.getCurrentFragment().getView();
+        GridView grid = drop.findViewById(R.id.gridview);
+        for (int i = 0; i < 100 && !drop.findViewById(R.id.open).isShown(); i++) {
+            idle();
+        }
+        assertTrue("no items in the case", grid.getAdapter().getCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View item = grid.getAdapter().getView(i, null, grid);
+            assertNotNull("a card of the case has no face", ((ImageView) item.findViewById(R.id.face)).getDrawable());
+        }
+
+        drop.findViewById(R.id.open).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idle();
+        assertEquals(coins - aCase.getPrice(), main.getCoins());
+        assertEquals(cards + 1, main.getAppManager().getCardService().getPlayersCount());
+        assertTrue("no reward shown", ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull("not the reward dialog", ShadowDialog.getLatestDialog().findViewById(R.id.prize1));
     }
 
     private static void idle() throws InterruptedException {
