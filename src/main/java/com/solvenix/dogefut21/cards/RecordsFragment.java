@@ -53,6 +53,8 @@ public class RecordsFragment extends FiveDragonsFragment {
 
         PackInfo top9Packinfo = activityInterface.getTop9Players();
 
+        // The button of the layout names the best pack leaderboard; this tab's opens the Top 9 one.
+        ((TextView) mainView.findViewById(R.id.best_pack_leaderboard)).setText(R.string.top9_leaderboard);
         // The current Top 9 score is submitted every time, before its leaderboard is opened.
         mainView.findViewById(R.id.best_pack_leaderboard).setOnClickListener(new View.OnClickListener() {
             @Override

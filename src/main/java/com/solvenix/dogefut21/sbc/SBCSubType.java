@@ -14,7 +14,7 @@ public enum SBCSubType {
     OTHERS(R.string.others),
     FUTMAS(R.string.subtype_futmas),
     SWAP_ICONS_II(R.string.subtype_swap_icons_2),
-    SWAP_ICONS_III(R.string.subtype_swap_icons_2),
+    SWAP_ICONS_III(R.string.subtype_swap_icons_3),
     EVENT(R.string.event),
     POTM(R.string.potm);
 
