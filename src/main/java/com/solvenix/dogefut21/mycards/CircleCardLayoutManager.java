@@ -184,6 +184,8 @@ public class CircleCardLayoutManager {
         // through to the later options.
         if((activityInterface.getSellPrice() != 0) && activityInterface.isQuickSellEnable()) {
             setVisibilityQuickSell(View.VISIBLE);
+            optionQuickSell.setImageResource(R.drawable.such_coins);
+            quickSellText.setText(R.string.quick_sell);
             inspectCircleView.setOnClickArcListener(4, view -> showQuickSellDialog());
         } else if(activityInterface.isQuickBuyEnable()) {
             setVisibilityQuickSell(View.VISIBLE);
