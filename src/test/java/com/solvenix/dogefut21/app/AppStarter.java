@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.solvenix.dogefut21.framework.NavigationManager;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as Android would, for the tests that go through it: the launcher's SplashActivity
@@ -40,4 +43,13 @@ public final class AppStarter {
         return main;
     }
 
+    /** Runs what the main looper has queued, as the app's frames would. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen stack of the running app (MainActivity keeps it private). */
+    public static NavigationManager navigation(MainActivity main) {
+        return ReflectionHelpers.getField(main, "navigationManager");
+    }
 }

@@ -1,5 +1,7 @@
 package com.solvenix.dogefut21.championssimulation;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
 import com.solvenix.dogefut21.app.MainActivity;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.simulation.SimulationMatchPresenter;
 
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -139,13 +139,5 @@ public class FutChampionsBotMatchTest {
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
         tabStrip.getChildAt(index).performClick();
         idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) {
-        return ReflectionHelpers.getField(main, "navigationManager");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

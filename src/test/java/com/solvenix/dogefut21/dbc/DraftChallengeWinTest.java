@@ -1,5 +1,7 @@
 package com.solvenix.dogefut21.dbc;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
@@ -109,16 +110,6 @@ public class DraftChallengeWinTest {
         RecyclerView list = navigation.getCurrentFragment().getView().findViewById(R.id.list);
         list.getChildAt(0).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 
     private static void clickText(View view, String text) {

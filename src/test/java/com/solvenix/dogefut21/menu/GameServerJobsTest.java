@@ -1,13 +1,13 @@
 package com.solvenix.dogefut21.menu;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -24,7 +24,6 @@ import com.solvenix.dogefut21.app.MyCircleView;
 import com.solvenix.dogefut21.app.SettingsPresenter;
 import com.solvenix.dogefut21.cards.InventoryCard;
 import com.solvenix.dogefut21.dailybonus.DailyRewardPresenter;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.gamemodel.Card;
 import com.solvenix.dogefut21.market.MySaleTabsPresenter;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -253,13 +251,5 @@ public class GameServerJobsTest {
             Thread.sleep(20);
             idle();
         }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) {
-        return ReflectionHelpers.getField(main, "navigationManager");
     }
 }

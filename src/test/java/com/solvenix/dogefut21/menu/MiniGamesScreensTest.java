@@ -1,5 +1,7 @@
 package com.solvenix.dogefut21.menu;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
@@ -75,7 +76,7 @@ public class MiniGamesScreensTest {
     @Test
     public void eachMiniGameOpensFromTheMenu() throws Exception {
         MainActivity main = AppStarter.startApp();
-        NavigationManager navigation = navigationOf(main);
+        NavigationManager navigation = navigation(main);
 
         click(tabTitled(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
         click(main.findViewById(R.id.menu_minigames));
@@ -127,10 +128,6 @@ public class MiniGamesScreensTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View tabTitled(View view, String title) {
         if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
             return view;
@@ -145,11 +142,5 @@ public class MiniGamesScreensTest {
             }
         }
         return null;
-    }
-
-    private static NavigationManager navigationOf(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 }

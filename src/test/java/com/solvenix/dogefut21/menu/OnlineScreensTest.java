@@ -1,13 +1,13 @@
 package com.solvenix.dogefut21.menu;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import com.solvenix.dogefut21.career.SeasonBattlesPresenter;
 import com.solvenix.dogefut21.championssimulation.FutChampionsNewPresenter;
 import com.solvenix.dogefut21.dailybonus.DailyRewardPresenter;
 import com.solvenix.dogefut21.draftmaster.DraftMasterMenuPresenter;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.framework.StackablePresenter;
 import com.solvenix.dogefut21.seasonsobjectives.SeasonsMenuPresenter;
 import com.solvenix.dogefut21.squadbuilder.MiniGamesMenuPresenter;
@@ -174,13 +173,5 @@ public class OnlineScreensTest {
         assertTrue(entry.isShown());
         entry.performClick();
         idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) {
-        return ReflectionHelpers.getField(main, "navigationManager");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.solvenix.dogefut21.menu;
 
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -157,9 +157,5 @@ public class OthersScreensTest {
         Field field = MainActivity.class.getDeclaredField("navigationManager");
         field.setAccessible(true);
         return ((NavigationManager) field.get(main)).getCurrentPresenter();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.solvenix.dogefut21.menu;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
@@ -79,7 +79,7 @@ public class PacksAndCardsScreensTest {
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
         MainActivity main = AppStarter.startApp();
-        NavigationManager navigation = navigationOf(main);
+        NavigationManager navigation = navigation(main);
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
         tabStrip.getChildAt(0).performClick();
         idle();
@@ -109,7 +109,7 @@ public class PacksAndCardsScreensTest {
     @Test
     public void aBoughtCaseShowsFacesAndDropsACard() throws Exception {
         MainActivity main = AppStarter.startApp();
-        NavigationManager navigation = navigationOf(main);
+        NavigationManager navigation = navigation(main);
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
         tabStrip.getChildAt(0).performClick();
         idle();
@@ -164,11 +164,5 @@ public class PacksAndCardsScreensTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NavigationManager navigationOf(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 }

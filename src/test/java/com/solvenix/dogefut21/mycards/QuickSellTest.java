@@ -1,5 +1,6 @@
 package com.solvenix.dogefut21.mycards;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.MyCircleDialogFragment;
 import com.solvenix.dogefut21.cards.CardService;
 import com.solvenix.dogefut21.cards.InventoryCard;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.gamemodel.PriceDao;
 import com.solvenix.dogefut21.utils.ActivityUtils;
 import com.solvenix.dogefut21.utils.JsonUtils;
@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.gameserver.GameServerStandIn;
@@ -172,11 +171,5 @@ public class QuickSellTest {
     private static void pass(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 }

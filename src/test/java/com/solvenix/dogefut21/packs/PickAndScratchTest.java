@@ -1,5 +1,6 @@
 package com.solvenix.dogefut21.packs;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.cards.CardService;
 import com.solvenix.dogefut21.cards.Pack;
 import com.solvenix.dogefut21.cards.PackOpenPresenter;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.gamemodel.Card;
 import com.solvenix.dogefut21.scratches.ScratchesFragment;
 import com.solvenix.dogefut21.scratches.ScratchingView;
@@ -209,11 +209,5 @@ public class PickAndScratchTest {
     private static void pass(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NavigationManager navigation(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 }

@@ -1,11 +1,11 @@
 package com.solvenix.dogefut21.seasonsobjectives;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
 import com.solvenix.dogefut21.app.MainActivity;
-import com.solvenix.dogefut21.framework.NavigationManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.gameserver.GameServerStandIn;
 
@@ -128,13 +126,5 @@ public class SeasonObjectiveXpTest {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static NavigationManager navigation(MainActivity main) {
-        return ReflectionHelpers.getField(main, "navigationManager");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

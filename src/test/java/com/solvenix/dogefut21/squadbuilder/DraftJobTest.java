@@ -1,5 +1,7 @@
 package com.solvenix.dogefut21.squadbuilder;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class DraftJobTest {
     @Test
     public void draftPlayedAgainstBotsToItsEndAndItsRewardClaimed() throws Exception {
         MainActivity main = AppStarter.startApp();
-        NavigationManager navigation = navigationOf(main);
+        NavigationManager navigation = navigation(main);
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0)).getChildAt(0).performClick();
         idle();
         main.findViewById(R.id.menu_draft).performClick();
@@ -150,17 +151,7 @@ public class DraftJobTest {
         return navigation.getCurrentFragment().getView().findViewById(id);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private static NavigationManager navigationOf(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return (NavigationManager) field.get(main);
     }
 }

@@ -1,5 +1,7 @@
 package com.solvenix.dogefut21.ucl;
 
+import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
 import com.solvenix.dogefut21.app.MainActivity;
-import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.ucl.simulation.WCSimulationMatchPresenter;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -105,13 +105,5 @@ public class WorldCupGroupMatchTest {
             }
         }
         return null;
-    }
-
-    private static NavigationManager navigation(MainActivity main) {
-        return ReflectionHelpers.getField(main, "navigationManager");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
