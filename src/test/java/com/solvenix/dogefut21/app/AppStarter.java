@@ -7,11 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.framework.NavigationManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * Starts the app as Android would, for the tests that go through it: the launcher's SplashActivity
@@ -51,5 +60,39 @@ public final class AppStarter {
     /** The screen stack of the running app (MainActivity keeps it private). */
     public static NavigationManager navigation(MainActivity main) {
         return ReflectionHelpers.getField(main, "navigationManager");
+    }
+
+    /**
+     * Buys a pack as a user does: the Packs entry, the tile of its kind, the pack's row by name and
+     * the dialog's buy button. Returns the screen the pack opens on.
+     */
+    public static View buyPack(MainActivity main, int tile, String name) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0)).getChildAt(0).performClick();
+        pass(100);
+        main.findViewById(R.id.menu_packs).performClick();
+        pass(100);
+        navigation(main).getCurrentFragment().getView().findViewById(tile).performClick();
+        pass(100);
+        RecyclerView list = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            pass(100);
+            View shown = list.getLayoutManager().findViewByPosition(i);
+            if (name.equals(((TextView) shown.findViewById(R.id.name)).getText().toString())) {
+                row = shown;
+            }
+        }
+        assertNotNull(name, row);
+        row.performClick();
+        pass(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        pass(500);
+        return navigation(main).getCurrentFragment().getView();
+    }
+
+    private static void pass(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
     }
 }

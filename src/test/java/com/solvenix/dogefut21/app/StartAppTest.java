@@ -8,16 +8,13 @@ import android.widget.TextView;
 
 import com.solvenix.dogefut21.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Starts the app from its launcher, SplashActivity, into MainActivity's main menu, and prints what
@@ -26,17 +23,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void splashLeadsIntoTheMainMenu() throws Exception {

@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import com.solvenix.dogefut21.app.AppManager;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.StateServiceDraft;
 import com.solvenix.dogefut21.match.TeamSquad;
 import com.solvenix.dogefut21.simulation.engine.MatchSimulationResult;
 import com.solvenix.dogefut21.squadbuilder.ClubSquadFinder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * When a draft ends: at its first match not won (lost or drawn), or with its fourth win.
@@ -26,24 +25,20 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DraftSimulationServiceTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
+    @Rule
+    public final GameServerRule server = new GameServerRule();
+
     private MainActivity main;
     private TeamSquad team;
 
     @Before
     public void startApp() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
         main = AppStarter.startApp();
         AppManager appManager = main.getAppManager();
         team = new TeamSquad();
         team.squadBuilder = ClubSquadFinder.getRandomTeam(appManager.getCardService(),
                 appManager.getCardDao().getList(), appManager.getFormationDao().getFormationMap(), false, main.rand);
         team.teamName = "Bots";
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

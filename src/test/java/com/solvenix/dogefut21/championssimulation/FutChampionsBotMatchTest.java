@@ -18,20 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.simulation.SimulationMatchPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * FUT champions from the start: a new player opens two free packs, puts eleven of the cards in the
@@ -40,17 +38,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FutChampionsBotMatchTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void botMatchIsPlayedToItsResult() throws Exception {

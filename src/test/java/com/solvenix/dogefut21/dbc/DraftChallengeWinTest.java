@@ -18,21 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.dbc.db.LevelLogoDao;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.seasonsobjectives.SimpleRewardPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * A new user opens the first draft challenge from the Offline menu, drafts it with good picks,
@@ -44,17 +42,8 @@ public class DraftChallengeWinTest {
     private static final int[] OPTIONS = {R.id.draft_player_option1, R.id.draft_player_option2,
             R.id.draft_player_option3, R.id.draft_player_option4, R.id.draft_player_option5};
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void aDraftChallengeDraftedWellIsWon() throws Exception {

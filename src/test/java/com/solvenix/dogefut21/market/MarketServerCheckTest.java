@@ -8,18 +8,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.StateService;
 import com.solvenix.market.myApi.model.MyResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * The market's check that the app may go on (the splash waits for it): MarketEndPointDao asks the
@@ -29,17 +27,8 @@ import standin.gameserver.GameServerStandIn;
 @Config(application = Application.class)
 public class MarketServerCheckTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void checkDailyRewardGetsTheServersAnswer() throws Exception {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.MyCircleView;
 import com.solvenix.dogefut21.app.SettingsPresenter;
@@ -30,7 +31,7 @@ import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.utils.ActivityUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,16 +56,11 @@ public class GameServerJobsTest {
     /** The card circle's slices (CircleCardLayoutManager). */
     private static final int CLOSE = 2, MARKET = 3;
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void clearToday() {
         System.clearProperty(GameServerStandIn.TODAY_PROPERTY);
     }
 

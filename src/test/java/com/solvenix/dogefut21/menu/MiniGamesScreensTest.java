@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.duel.DuelGamePresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
@@ -31,15 +32,12 @@ import com.solvenix.dogefut21.squadbuilder.MiniGamesMenuPresenter;
 import com.solvenix.dogefut21.upgrader.CardUpgraderPresenter;
 import com.solvenix.dogefut21.upgrader.UpgraderDrawPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens the mini games menu from the Online tab of the running app and, from it, each mini game
@@ -61,17 +59,8 @@ public class MiniGamesScreensTest {
             {R.id.memory, MemoryPresenter.class, 0, null},
     };
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void eachMiniGameOpensFromTheMenu() throws Exception {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.MultiSellPresenter;
 import com.solvenix.dogefut21.cards.LatestCardsPresenter;
@@ -30,15 +31,12 @@ import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.sbc.SBCGridPresenter;
 import com.solvenix.dogefut21.squadbuilder.DraftPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens each entry of the Offline tab from the running app and goes back to the menu after each.
@@ -46,17 +44,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineScreensTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void eachOfflineEntryOpensItsScreen() throws Exception {

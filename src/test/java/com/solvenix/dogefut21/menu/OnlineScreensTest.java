@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.career.SeasonBattlesPresenter;
 import com.solvenix.dogefut21.championssimulation.FutChampionsNewPresenter;
@@ -30,15 +31,12 @@ import com.solvenix.dogefut21.ucl.WCChooseTeamPresenter;
 import com.solvenix.dogefut21.ucl.WorldCupMenuPresenter;
 import com.google.android.gms.games.Player;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens each entry of the Online tab from the running app and goes back to the menu, as the back
@@ -47,17 +45,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineScreensTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void eachOnlineEntryOpensItsScreen() throws Exception {

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.GameStatsPresenter;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.SettingsPresenter;
@@ -27,16 +28,13 @@ import com.solvenix.dogefut21.cards.RecordsTabsPresenter;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.framework.StackablePresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens every entry of the Others tab from the running app: the screens it opens, the pages it
@@ -47,17 +45,8 @@ public class OthersScreensTest {
 
     private static final int OTHERS_TAB = 3;
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void eachOthersEntryOpensItsScreen() throws Exception {

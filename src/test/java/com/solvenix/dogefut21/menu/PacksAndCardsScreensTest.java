@@ -12,13 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.cards.MyItemsTabsPresenter;
 import com.solvenix.dogefut21.cards.Pack;
@@ -34,16 +33,13 @@ import com.solvenix.dogefut21.packs.PacksGridPresenter;
 import com.solvenix.dogefut21.squadbuilder.DraftMenuPresenter;
 import com.solvenix.dogefut21.trading.ChooseOpponentTradePresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens each entry of the "Packs & Cards" tab from the running app and goes back to the menu,
@@ -64,17 +60,8 @@ public class PacksAndCardsScreensTest {
             {R.id.menu_squad_builder, MyClubPresenter.class},
     };
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
@@ -110,35 +97,12 @@ public class PacksAndCardsScreensTest {
     public void aBoughtCaseShowsFacesAndDropsACard() throws Exception {
         MainActivity main = AppStarter.startApp();
         NavigationManager navigation = navigation(main);
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
-        idle();
-        main.findViewById(R.id.menu_packs).performClick();
-        idle();
-        navigation.getCurrentFragment().getView().findViewById(R.id.funny_packs).performClick();
-        idle();
-
         Pack aCase = main.getAppManager().getPackDao().findByKey(PackReward.BIRTH_CASE.getPackCode());
-        RecyclerView list = navigation.getCurrentFragment().getView().findViewById(R.id.list);
-        View caseRow = null;
-        for (int i = 0; caseRow == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (aCase.name.contentEquals(((TextView) row.findViewById(R.id.name)).getText())) {
-                caseRow = row;
-            }
-        }
-        assertNotNull(aCase.name, caseRow);
-        caseRow.performClick();
-        idle();
         long coins = main.getCoins();
         int cards = main.getAppManager().getCardService().getPlayersCount();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        idle();
+        View drop = AppStarter.buyPack(main, R.id.funny_packs, aCase.name);
         assertEquals(DropPresenter.class, navigation.getCurrentPresenter().getClass());
 
-        View drop = navigation.getCurrentFragment().getView();
         GridView grid = drop.findViewById(R.id.gridview);
         for (int i = 0; i < 100 && !drop.findViewById(R.id.open).isShown(); i++) {
             idle();

@@ -20,10 +20,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.MyCircleDialogFragment;
 import com.solvenix.dogefut21.cards.CardService;
@@ -34,16 +34,13 @@ import com.solvenix.dogefut21.utils.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * A new user opens the free Bronze Pack, finds a bronze card in My cards and quick-sells it from
@@ -52,17 +49,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class QuickSellTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void aBronzeCardQuickSoldFromMyCardsBringsItsPrice() throws Exception {
@@ -131,28 +119,7 @@ public class QuickSellTest {
     }
 
     private static void openBronzePack(MainActivity main) throws Exception {
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
-        pass(100);
-        main.findViewById(R.id.menu_packs).performClick();
-        pass(100);
-        navigation(main).getCurrentFragment().getView().findViewById(R.id.classic_packs).performClick();
-        pass(100);
-        String name = main.getAppManager().getPackDao().findByKey("bronze").name;
-        RecyclerView list = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
-        View row = null;
-        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            pass(100);
-            View shown = list.getLayoutManager().findViewByPosition(i);
-            if (name.equals(((TextView) shown.findViewById(R.id.name)).getText().toString())) {
-                row = shown;
-            }
-        }
-        row.performClick();
-        pass(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        pass(500);
+        AppStarter.buyPack(main, R.id.classic_packs, main.getAppManager().getPackDao().findByKey("bronze").name);
         // A tap opens the pack.
         navigation(main).getCurrentFragment().getView().performClick();
         pass(20000);

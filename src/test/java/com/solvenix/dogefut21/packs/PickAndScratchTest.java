@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.cards.CardService;
 import com.solvenix.dogefut21.cards.Pack;
@@ -30,8 +30,7 @@ import com.solvenix.dogefut21.scratches.ScratchesFragment;
 import com.solvenix.dogefut21.scratches.ScratchingView;
 import com.solvenix.dogefut21.utils.ActivityUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Opens a player pick and a scratch card from the Packs & Cards tab's pack grid, as a new user.
@@ -52,17 +49,8 @@ public class PickAndScratchTest {
     private static final int[] OPTIONS = {R.id.draft_player_option1, R.id.draft_player_option2,
             R.id.draft_player_option3, R.id.draft_player_option4, R.id.draft_player_option5};
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void aThreeChoicePickIsOpenedAndACardPicked() throws Exception {
@@ -72,7 +60,7 @@ public class PickAndScratchTest {
         long coins = main.getCoins();
         int owned = cards.getInventoryList().size();
 
-        View screen = openPack(main, R.id.player_picks, pack.name);
+        View screen = AppStarter.buyPack(main, R.id.player_picks, pack.name);
         assertEquals(coins - pack.getPrice(), main.getCoins());
         assertTrue(screen.findViewById(R.id.choose_player_layout).isShown());
         for (int i = 0; i < OPTIONS.length; i++) {
@@ -95,7 +83,7 @@ public class PickAndScratchTest {
         long coins = main.getCoins();
         int owned = cards.getInventoryList().size();
 
-        ViewGroup screen = (ViewGroup) openPack(main, R.id.scratch_packs, pack.name);
+        ViewGroup screen = (ViewGroup) AppStarter.buyPack(main, R.id.scratch_packs, pack.name);
         assertNull(screen.findViewById(R.id.buttonContinue));
         assertNull(screen.findViewById(R.id.buttonSell));
         ScratchesFragment fragment = (ScratchesFragment) navigation(main).getCurrentFragment();
@@ -178,32 +166,6 @@ public class PickAndScratchTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Clicks through the pack grid and the list to the pack's open button; returns its screen. */
-    private static View openPack(MainActivity main, int tile, String name) throws Exception {
-        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
-        tabStrip.getChildAt(0).performClick();
-        pass(100);
-        main.findViewById(R.id.menu_packs).performClick();
-        pass(100);
-        navigation(main).getCurrentFragment().getView().findViewById(tile).performClick();
-        pass(100);
-        RecyclerView list = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
-        View row = null;
-        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            pass(100);
-            View shown = list.getLayoutManager().findViewByPosition(i);
-            if (name.equals(((TextView) shown.findViewById(R.id.name)).getText().toString())) {
-                row = shown;
-            }
-        }
-        row.performClick();
-        pass(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        pass(500);
-        return navigation(main).getCurrentFragment().getView();
     }
 
     private static void pass(int millis) {

@@ -15,16 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * Season objectives from the start: a new player plays the memory game five times, claims the
@@ -33,17 +31,8 @@ import standin.gameserver.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SeasonObjectiveXpTest {
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void claimedObjectiveRaisesTheSeasonsXp() throws Exception {

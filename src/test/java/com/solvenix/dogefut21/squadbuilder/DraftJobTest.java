@@ -18,14 +18,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
+import com.solvenix.dogefut21.app.GameServerRule;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.StateServiceDraft;
 import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.mycases.MyPack;
 import com.solvenix.dogefut21.simulation.SimulationMatchPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-
-import standin.gameserver.GameServerStandIn;
 
 /**
  * A draft from the main menu to its reward: the picks, Finish, the summary, matches against bots
@@ -50,17 +48,8 @@ public class DraftJobTest {
             R.id.card_19, R.id.card_20, R.id.card_21, R.id.card_22, R.id.card_23
     };
 
-    private final GameServerStandIn server = new GameServerStandIn();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(GameServerStandIn.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final GameServerRule server = new GameServerRule();
 
     @Test
     public void draftPlayedAgainstBotsToItsEndAndItsRewardClaimed() throws Exception {
