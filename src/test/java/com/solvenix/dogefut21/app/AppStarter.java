@@ -91,6 +91,28 @@ public final class AppStarter {
         return navigation(main).getCurrentFragment().getView();
     }
 
+    /** The view below view that shows exactly this text (a tab's title, say); fails when none does. */
+    public static View findText(View view, String text) {
+        View found = viewShowing(view, text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View viewShowing(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void pass(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         idle();

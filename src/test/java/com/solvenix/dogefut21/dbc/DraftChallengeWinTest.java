@@ -1,6 +1,7 @@
 package com.solvenix.dogefut21.dbc;
 
 import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.findText;
 import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public class DraftChallengeWinTest {
     @Test
     public void aDraftChallengeDraftedWellIsWon() throws Exception {
         MainActivity main = AppStarter.startApp();
-        clickText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_offline));
+        findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_offline)).performClick();
         idle();
         main.menuFragment.getOfflineMenuFragment().getView().findViewById(R.id.menu_draft_challenges).performClick();
         idle();
@@ -99,15 +99,5 @@ public class DraftChallengeWinTest {
         RecyclerView list = navigation.getCurrentFragment().getView().findViewById(R.id.list);
         list.getChildAt(0).performClick();
         idle();
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -170,7 +170,7 @@ public class GameServerJobsTest {
     private static MainActivity startSignedIn() throws Exception {
         MainActivity main = AppStarter.startApp();
         idle();
-        assertTrue(findAndClick(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
+        AppStarter.findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)).performClick();
         idle();
         main.findViewById(R.id.menu_daily_reward).performClick();
         idle();
@@ -184,7 +184,7 @@ public class GameServerJobsTest {
     /** Taps the tab titled tabName, then the entry, and checks its screen opened. */
     private static void openEntry(MainActivity main, int tabName, int entry, Class<?> presenter) throws Exception {
         idle();
-        assertTrue(findAndClick(main.findViewById(R.id.sliding_tabs), main.getString(tabName)));
+        AppStarter.findText(main.findViewById(R.id.sliding_tabs), main.getString(tabName)).performClick();
         idle();
         View button = main.findViewById(entry);
         assertTrue(button.isShown());
@@ -209,20 +209,6 @@ public class GameServerJobsTest {
     private static void tapSlice(Dialog circle, int slice) throws InterruptedException {
         ((MyCircleView) circle.findViewById(R.id.oval_buttons)).runClickListener(slice);
         idle();
-    }
-
-    private static boolean findAndClick(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick() || true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findAndClick(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean findText(View view, String text) {

@@ -1,6 +1,7 @@
 package com.solvenix.dogefut21.menu;
 
 import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.findText;
 import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,7 +66,7 @@ public class MiniGamesScreensTest {
         MainActivity main = AppStarter.startApp();
         NavigationManager navigation = navigation(main);
 
-        click(tabTitled(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
+        click(findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)));
         click(main.findViewById(R.id.menu_minigames));
         StackablePresenter menu = assertShown(main, navigation, MiniGamesMenuPresenter.class);
 
@@ -115,21 +114,5 @@ public class MiniGamesScreensTest {
         assertNotNull(view);
         assertTrue(view.performClick());
         idle();
-    }
-
-    private static View tabTitled(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = tabTitled(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.solvenix.dogefut21.menu;
 
 import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.findText;
 import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /**
  * Opens each entry of the Offline tab from the running app and goes back to the menu after each.
  */
@@ -50,7 +49,7 @@ public class OfflineScreensTest {
     @Test
     public void eachOfflineEntryOpensItsScreen() throws Exception {
         MainActivity main = AppStarter.startApp();
-        clickText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_offline));
+        findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_offline)).performClick();
         idle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
         View menu = main.menuFragment.getOfflineMenuFragment().getView();
@@ -106,16 +105,6 @@ public class OfflineScreensTest {
             idle();
             assertNull(entry[1] + " did not go back", navigation.getCurrentPresenter());
             assertTrue(menu.isShown());
-        }
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.solvenix.dogefut21.menu;
 
 import static com.solvenix.dogefut21.app.AppStarter.navigation;
+import static com.solvenix.dogefut21.app.AppStarter.findText;
 import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -128,9 +129,7 @@ public class OnlineScreensTest {
     /** Taps the Online tab's title and returns its page. */
     private static View openOnlineTab(MainActivity main) {
         ViewGroup tabs = main.findViewById(R.id.sliding_tabs);
-        View tab = findText(tabs, main.getString(R.string.tab_online));
-        assertNotNull(tab);
-        tab.performClick();
+        findText(tabs, main.getString(R.string.tab_online)).performClick();
         idle();
         View menu = null;
         for (Fragment page : main.menuFragment.getChildFragmentManager().getFragments()) {
@@ -140,21 +139,6 @@ public class OnlineScreensTest {
         }
         assertTrue(menu.isShown());
         return menu;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void click(View menu, int entryId) {

@@ -25,16 +25,12 @@ import com.solvenix.dogefut21.app.GameStatsPresenter;
 import com.solvenix.dogefut21.app.MainActivity;
 import com.solvenix.dogefut21.app.SettingsPresenter;
 import com.solvenix.dogefut21.cards.RecordsTabsPresenter;
-import com.solvenix.dogefut21.framework.NavigationManager;
-import com.solvenix.dogefut21.framework.StackablePresenter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /**
  * Opens every entry of the Others tab from the running app: the screens it opens, the pages it
@@ -63,13 +59,13 @@ public class OthersScreensTest {
         };
         for (Object[] screen : screens) {
             click(others, (Integer) screen[0]);
-            assertEquals(screen[1], currentPresenter(main).getClass());
+            assertEquals(screen[1], AppStarter.navigation(main).getCurrentPresenter().getClass());
             Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             assertTrue(screen[1] + " not shown", fragment.getView().isShown());
             assertFalse(others.isShown());
             main.onBackPressed();
             idle();
-            assertNull(currentPresenter(main));
+            assertNull(AppStarter.navigation(main).getCurrentPresenter());
             assertTrue(others.isShown());
         }
 
@@ -117,7 +113,7 @@ public class OthersScreensTest {
         idle();
         assertTrue(main.isSignInToGoogleGame());
         assertNotNull(main.getStateService().getPlayerId());
-        assertNull(currentPresenter(main));
+        assertNull(AppStarter.navigation(main).getCurrentPresenter());
     }
 
     private static View othersMenuView(MainActivity main) {
@@ -140,11 +136,5 @@ public class OthersScreensTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    private static StackablePresenter currentPresenter(MainActivity main) throws Exception {
-        Field field = MainActivity.class.getDeclaredField("navigationManager");
-        field.setAccessible(true);
-        return ((NavigationManager) field.get(main)).getCurrentPresenter();
     }
 }
