@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,25 +35,7 @@ public class SBCBuilderTest {
     private final List<Boolean> exactPlayers = new ArrayList<>();
     private SBCBuilderFactory factory;
 
-    /**
-     * Gives each text as its resource id followed by its arguments.
-     */
-    private final StringsProvider strings = new StringsProvider() {
-        @Override
-        public String getString(int resId) {
-            return String.valueOf(resId);
-        }
-
-        @Override
-        public String getString(int resId, Object... formatArgs) {
-            return resId + Arrays.toString(formatArgs);
-        }
-
-        @Override
-        public String getNation(String nationName) {
-            return nationName;
-        }
-    };
+    private final StringsProvider strings = new ResourceIdStrings();
 
     @Before
     public void setUp() {

@@ -14,7 +14,6 @@ import com.solvenix.dogefut21.gamemodel.NationDao;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -40,23 +39,7 @@ public class SBCServiceTest {
             nation.name = "nation" + i;
             nations.add(nation);
         }
-        StringsProvider strings = new StringsProvider() {
-            @Override
-            public String getString(int resId) {
-                return String.valueOf(resId);
-            }
-
-            @Override
-            public String getString(int resId, Object... formatArgs) {
-                return resId + Arrays.toString(formatArgs);
-            }
-
-            @Override
-            public String getNation(String nationName) {
-                return nationName;
-            }
-        };
-        return new SBCService(strings, new NationDao(nations), new LeagueDao(leagues), new ClubDao(clubs), id -> {
+        return new SBCService(new ResourceIdStrings(), new NationDao(nations), new LeagueDao(leagues), new ClubDao(clubs), id -> {
             Card card = new Card();
             card.id = id;
             card.name = "card" + id;
