@@ -162,7 +162,7 @@ public class GameServerStandIn {
             answer.put("day", dailyDay(player(uid)));
             answer.put("avail", dailyAvailable(player(uid)));
         } else if (name.equals("checkDailyRewardDay")) {
-            answer.put("res", dailyAvailable(player(uid)) && number(data.get("day")) == dailyDay(player(uid)));
+            answer.put("res", canClaimDaily(player(uid), number(data.get("day"))));
         } else if (name.equals("claimDailyRewardDay")) {
             answer.put("res", claimDaily(player(uid), number(data.get("day"))));
             answer.put("coins", player(uid).points);
@@ -255,7 +255,7 @@ public class GameServerStandIn {
                 answer.put("available", dailyAvailable(player(uid)));
                 break;
             case "POST myApi/checkDailyRewardDay/2":
-                answer.put("res", dailyAvailable(player(uid)) && number(parts[4]) == dailyDay(player(uid)));
+                answer.put("res", canClaimDaily(player(uid), number(parts[4])));
                 break;
             case "POST myApi/claimDailyReward/2":
                 answer.put("res", claimDaily(player(uid), number(parts[4])));
@@ -332,8 +332,12 @@ public class GameServerStandIn {
         return !today().equals(player.dailyClaimed);
     }
 
+    private static boolean canClaimDaily(PlayerState player, int day) {
+        return dailyAvailable(player) && day == dailyDay(player);
+    }
+
     private static boolean claimDaily(PlayerState player, int day) {
-        if (!dailyAvailable(player) || day != dailyDay(player)) {
+        if (!canClaimDaily(player, day)) {
             return false;
         }
         player.dailyDay = day;

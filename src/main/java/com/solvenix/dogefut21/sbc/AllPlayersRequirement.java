@@ -9,12 +9,12 @@ import com.solvenix.dogefut21.squadbuilder.SquadBuilder;
 abstract class AllPlayersRequirement extends MinCardsRequirement {
 
     AllPlayersRequirement() {
-        super(SquadCards.PITCH_SIZE);
+        super(SquadBuilder.PITCH_SIZE);
     }
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE
-                && countAccepted(squadBuilder) == SquadCards.PITCH_SIZE;
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadBuilder.PITCH_SIZE
+                && countAccepted(squadBuilder) == SquadBuilder.PITCH_SIZE;
     }
 }

@@ -14,6 +14,6 @@ public class ExactlyDifferentNationsRequirement extends ExactlyCountryNumberRequ
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE && super.isFulfilled(squadBuilder, mainActivity);
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadBuilder.PITCH_SIZE && super.isFulfilled(squadBuilder, mainActivity);
     }
 }

@@ -13,7 +13,7 @@ public class OneClubRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadBuilder.PITCH_SIZE
                 && CardAttribute.CLUB.countBy(SquadCards.getPitchCards(squadBuilder)).size() == 1;
     }
 

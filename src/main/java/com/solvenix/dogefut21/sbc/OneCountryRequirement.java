@@ -13,7 +13,7 @@ public class OneCountryRequirement implements SBCRequirement {
 
     @Override
     public boolean isFulfilled(SquadBuilder squadBuilder, MainActivity mainActivity) {
-        return SquadCards.getPitchCards(squadBuilder).size() == SquadCards.PITCH_SIZE
+        return SquadCards.getPitchCards(squadBuilder).size() == SquadBuilder.PITCH_SIZE
                 && CardAttribute.NATION.countBy(SquadCards.getPitchCards(squadBuilder)).size() == 1;
     }
 

@@ -11,16 +11,11 @@ import java.util.List;
  */
 public class SquadCards {
     /**
-     * Number of squad slots on the pitch; bench slots follow them.
-     */
-    public static final int PITCH_SIZE = 11;
-
-    /**
      * The cards on the pitch, empty slots left out.
      */
     public static List<SBCard> getPitchCards(SquadBuilder squadBuilder) {
         List<SBCard> cards = new ArrayList<>();
-        for (int i = 0; i < PITCH_SIZE; i++) {
+        for (int i = 0; i < SquadBuilder.PITCH_SIZE; i++) {
             SBCard card = squadBuilder.getCardAt(i);
             if (card != null) {
                 cards.add(card);
