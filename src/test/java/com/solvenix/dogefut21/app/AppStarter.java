@@ -113,7 +113,8 @@ public final class AppStarter {
         return null;
     }
 
-    private static void pass(int millis) {
+    /** Lets the app's clock run on by millis, running what falls due, as time passing would. */
+    public static void pass(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         idle();
     }
