@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
@@ -106,16 +105,7 @@ public class FutChampionsBotMatchTest {
 
     /** Opens the free bronze pack from the Packs entry and goes back to the menu. */
     private static void openFreePack(MainActivity main) throws Exception {
-        tab(main, 0);
-        main.findViewById(R.id.menu_packs).performClick();
-        idle();
-        navigation(main).getCurrentFragment().getView().findViewById(R.id.classic_packs).performClick();
-        idle();
-        RecyclerView packs = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        idle();
+        AppStarter.buyPack(main, R.id.classic_packs, main.getAppManager().getPackDao().findByKey("bronze").name);
         navigation(main).getCurrentFragment().getView().performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         while (navigation(main).getCurrentPresenter() != null) {
