@@ -10,12 +10,12 @@ public class CardInfoCardComparator implements Comparator<CardInfo> {
 
     @Override
     public int compare(CardInfo cardInfo1, CardInfo cardInfo2) {
-        // A left-hand entry that is not a card sorts after the other entry.
+        // An entry that is not a card sorts after a card entry.
         if (!cardInfo1.isCard()) {
-            return 1;
+            return cardInfo2.isCard() ? 1 : 0;
         }
         if (!cardInfo2.isCard() ) {
-            return 0;
+            return -1;
         }
 
         return cardComparator.compare(cardInfo1.card, cardInfo2.card);
