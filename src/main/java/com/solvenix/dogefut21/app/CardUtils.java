@@ -501,7 +501,7 @@ public class CardUtils {
         ViewGroup cardViewGroup = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.cell_card_scratch, viewGroup, false);
         viewGroup.addView(cardViewGroup);
 
-        initSBCardViews(activity, cardService, card, viewGroup);
+        initSBCardViews(activity, cardService, card, cardViewGroup);
         return cardViewGroup;
     }
 
