@@ -65,10 +65,14 @@ public class BadgeShapeAdapter extends BaseAdapter {
         int []layers = {R.id.layer1, R.id.layer2, R.id.layer3, R.id.layer4, R.id.layer5, R.id.layer6, R.id.layer7, R.id.layer8};
         
         List<Integer> images = badgeShapes.get(i).images;
-        for(int j = 0; j < images.size(); j++) {
-            int badgeImage = images.get(j);
+        for(int j = 0; j < layers.length; j++) {
             ImageView imageView2  = badgeLayout.findViewById(R.id.badge).findViewById(layers[j]);
-            imageView2.setImageResource(badgeImage);
+            if (j < images.size()) {
+                int badgeImage = images.get(j);
+                imageView2.setImageResource(badgeImage);
+            } else {
+                imageView2.setImageDrawable(null);
+            }
         }
         
         // Sizing is reapplied on every bind, including recycled cells.
