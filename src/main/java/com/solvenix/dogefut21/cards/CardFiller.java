@@ -67,7 +67,7 @@ public class CardFiller {
      */
     public void setAlphaForCardViews() {
         positionView.setAlpha(0f);
-        photoView.setAlpha(0f);
+        getPhotoView().setAlpha(0f);
         flagView.setAlpha(0f);
         clubView.setAlpha(0f);
         playerNameView.setAlpha(0f);
