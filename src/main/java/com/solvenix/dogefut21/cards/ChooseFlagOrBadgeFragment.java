@@ -66,7 +66,9 @@ public class ChooseFlagOrBadgeFragment extends FiveDragonsFragment {
         Collections.sort(inventoryItems, new InventoryItemClubComparator());
 
         if(inventoryItems.size() == 0) {
-            noPacksInfoTv.setVisibility(View.VISIBLE);
+            if(!flag) {
+                noPacksInfoTv.setVisibility(View.VISIBLE);
+            }
             gridViewBadges.setVisibility(View.GONE);
         } else {
             // The badge adapter is only created when there is at least one club.
