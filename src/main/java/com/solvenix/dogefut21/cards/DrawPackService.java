@@ -312,7 +312,8 @@ public class DrawPackService {
             packContent.decrement(filter);
         }
 
-        for(int i=0; i<badgeContent.getAllCnt(); i++){
+        int badgesToDrop = badgeContent.getAllCnt();
+        for(int i=0; i<badgesToDrop; i++){
             BadgeFilter filter = badgeContent.getRandomValue(random);
             Club club = drawRandomClub(badgeLists.get(filter), clubsGet, random);
             clubsGet.add(club);
