@@ -89,7 +89,7 @@ public class PackOpenPresenter implements StackablePresenter, PackOpenInterface 
 
     @Override
     public boolean hasEnoughCoins() {
-        return mainActivity.getCoins() < getCasePrice();
+        return mainActivity.getCoins() >= getCasePrice();
     }
 
     @Override
