@@ -114,8 +114,10 @@ public class SeasonBattleSquadFragment extends SquadWithBenchFragment {
                 public void onClick(View view) {
                     if (clicked) return;
                     clicked = getActivityInterface().gotoSeasonBattleMatch();
-                    progressView.setVisibility(View.VISIBLE);
-                    playButtonView.setVisibility(View.GONE);
+                    if (clicked) {
+                        progressView.setVisibility(View.VISIBLE);
+                        playButtonView.setVisibility(View.GONE);
+                    }
                 }
             });
         }
