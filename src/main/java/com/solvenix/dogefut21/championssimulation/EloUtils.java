@@ -21,7 +21,7 @@ public class EloUtils {
                 if(v > 3) v = 0;
                 list.add(0, v);
             } else {
-                list.add(0);
+                list.add(0, 0);
             }
             value = value / 10;
         }
