@@ -76,6 +76,7 @@ public class DraftChallengesFragment extends LinearRecyclerViewFragment {
         // and their reward.
         if (level.finished) {
             holder.imageView.setImageResource(R.drawable.tick);
+            holder.imageView.setVisibility(View.VISIBLE);
             holder.progressBar.setProgress( 100);
             holder.rewardView.setVisibility(View.GONE);
             holder.rewardDescription.setText("");
