@@ -131,10 +131,11 @@ public class MarketService {
                 // The price dialog is closed before the result is handled, so it also closes on a
                 // failed request.
                 priceDialog.dismiss();
-                // On a failed request this variant shows the error but never calls the callback.
+                // On a failed request this variant shows the error and calls the callback with false.
                 if (marketItemId == null) {
                     Log.i("smok", "Result null");
                     showRequestError(mainActivity);
+                    onCardOnMarket.onCardOnMarket(false);
                 } else {
                     Log.i("smok", "Result " + marketItemId);
                     // 0 means listed and 1 means already listed; both mark the item on sale
