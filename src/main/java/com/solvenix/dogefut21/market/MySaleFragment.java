@@ -146,9 +146,11 @@ public class MySaleFragment extends FiveDragonsFragment {
                 }
             }
 
-            // When nothing matches, the grid keeps whatever visibility and adapter it had before.
+            // When nothing matches, the grid is hidden and the empty message is shown.
             if (myPlayers.isEmpty()) {
                 waitingTextView.setText(R.string.no_cards);
+                gridView.setVisibility(View.GONE);
+                waitingTextView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 gridView.setVisibility(View.VISIBLE);
