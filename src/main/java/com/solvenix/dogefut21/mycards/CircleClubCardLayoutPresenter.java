@@ -227,6 +227,10 @@ public class CircleClubCardLayoutPresenter implements CircleCardLayoutManager.Ac
         currentAlertMarketDialog = MarketDialog.showBuyDialog(mainActivity, club.id, myPrice, new MarketService.OnBuyCardCallback() {
             @Override
             public void onBuy(boolean onSale) {
+                onFinalizeBuyCallback.onFinalizeBuy(onSale);
+                if (onSale && onCardChangedRunnable != null) {
+                    onCardChangedRunnable.run();
+                }
             }
         });
     }
