@@ -16,6 +16,7 @@ import com.solvenix.dogefut21.squadbuilder.SquadBuilderFragment;
 public class PackAndPlayShowScoreFragment extends SquadBuilderFragment {
 
     private Handler showHandler;
+    private Runnable showRunnable;
     private int idx;
 
     public static PackAndPlayShowScoreFragment createInstance(ShowScoreInterface activityInterface) {
@@ -54,7 +55,7 @@ public class PackAndPlayShowScoreFragment extends SquadBuilderFragment {
         idx = 10;
         final SquadBuilder squadBuilder = ((ShowScoreInterface) getActivityInterface()).getOpponentCards();
         showHandler = new Handler();
-        showHandler.postDelayed(new Runnable() {
+        showRunnable = new Runnable() {
             @Override
             public void run() {
                 if (idx >= 0) {
@@ -68,16 +69,27 @@ public class PackAndPlayShowScoreFragment extends SquadBuilderFragment {
                 } else {
                     // The summary is skipped once the fragment is no longer active.
                     if (isInActiveState()) {
+                        showRunnable = null;
                         ((ShowScoreInterface) getActivityInterface()).showSummary();
                     }
                 }
             }
-        }, 1000);
+        };
+        showHandler.postDelayed(showRunnable, 1000);
     }
 
     @Override
     public void showRequirementDialog() {
         //nothing for now
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Continues the reveal from the current slot if it was stopped before finishing.
+        if (showHandler != null && showRunnable != null) {
+            showHandler.post(showRunnable);
+        }
     }
 
     @Override
