@@ -232,26 +232,16 @@ public class SeasonRewardsListFragment extends LinearRecyclerViewFragment {
         holder.description.setText(seasonReward.rewardItem.getDescription((MainActivity) activity));
     }
 
-    // Position of the XP marker in a cell: upper half between the previous and this level, lower half between this and the next level.
+    // Position of the XP marker in a cell: the upper half, between the previous level and this one.
     public static Float getXPVerticalBias(int xp, int prevXp, int seasonRewardXp, int nextXp) {
         // On the first level the upper range starts below zero, so 0 XP still places the marker. A
         // threshold of 100 gives prevXp -155, and 0 XP gives 155/255/2 ≈ 0.30.
         if (prevXp == 0) {
             prevXp = (int) (-seasonRewardXp * 1.55f);
         }
-        // On the last level the lower range is empty, so XP above the final threshold returns
-        // null.
-        if (nextXp == 0) {
-            nextXp = seasonRewardXp;
-        }
-
         if (xp > prevXp && xp <= seasonRewardXp) {
             float topBias = ((float) xp - prevXp) / (seasonRewardXp - prevXp);
             return topBias / 2;
-        } else if (xp > seasonRewardXp && xp <= nextXp) {
-            // Example: threshold 100, next 200, xp 150 gives 0.5/2 + 0.5 = 0.75.
-            float bottomBias = ((float) xp - seasonRewardXp) / (nextXp - seasonRewardXp);
-            return bottomBias / 2 + 0.5f;
         }
         return null;
     }
