@@ -147,7 +147,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.finishChampions2(playerId).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -181,7 +181,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.getPlayerForm(playerId).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -221,7 +221,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.getTopAndRank(today, firebasePlayerId).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -265,7 +265,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.addToQueue(queuePlayer).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -301,7 +301,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.startMatch(queuePlayer).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -337,7 +337,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.sendSquad(queuePlayer).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -374,7 +374,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.cancelAddToQueue(queuePlayer).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;
@@ -409,7 +409,7 @@ public abstract class SimulationAppEngineService {
                 return myApiService.testMatch("test").execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
             }
 
             return null;

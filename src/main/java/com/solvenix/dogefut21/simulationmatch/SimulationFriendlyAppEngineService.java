@@ -67,7 +67,7 @@ public abstract class SimulationFriendlyAppEngineService {
                 return myApiService.friendlyCancelAddToQueue(player).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
                 return null;
             }
         }
@@ -110,7 +110,7 @@ public abstract class SimulationFriendlyAppEngineService {
                 return myApiService.friendlyAddToQueue(player).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
                 return null;
             }
         }
@@ -155,7 +155,7 @@ public abstract class SimulationFriendlyAppEngineService {
                 return myApiService.friendlyStartMatch(player).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
                 return null;
             }
         }
@@ -200,7 +200,7 @@ public abstract class SimulationFriendlyAppEngineService {
                 return myApiService.friendlySendSquad(player).execute();
             } catch (IOException e) {
                 e.printStackTrace();
-                Log.i("smok", e.getMessage());
+                Log.i("smok", String.valueOf(e.getMessage()));
                 return null;
             }
         }
