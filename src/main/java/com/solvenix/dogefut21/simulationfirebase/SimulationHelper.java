@@ -45,7 +45,7 @@ public class SimulationHelper {
                 }
                 ranks.add(0, v);
             } else {
-                ranks.add(0);
+                ranks.add(0, 0);
             }
             form = form / 10;
         }
