@@ -65,6 +65,7 @@ public class FirestoreFutChampionsSimulationDao {
                 cloudFunctionExecutor = new CloudFunctionExecutor(FirestoreSimulationHelper.getFirestoreFunctionsInstance(mainActivity));
             } catch (Exception e) {
                 Log.e("smok", "login failed: " + e.getMessage());
+                firebaseFirestore = null;
                 loginCallBack.onLogin(false);
                 return;
             }

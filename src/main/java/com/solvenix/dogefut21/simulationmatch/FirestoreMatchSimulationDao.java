@@ -81,6 +81,7 @@ public class FirestoreMatchSimulationDao {
                 cloudFunctionExecutor = new CloudFunctionExecutor(FirestoreSimulationHelper.getFirestoreFunctionsInstance(mainActivity));
             } catch (Exception e) {
                 Log.e("smok", "login failed: " + e.getMessage());
+                firebaseFirestore = null;
                 loginCallBack.onLogin(false);
                 return;
             }

@@ -381,6 +381,7 @@ public class FirestoreTradeDao {
                 cloudFunctionExecutor = new CloudFunctionExecutor(firebaseFunctions);
             } catch (Exception e) {
                 Log.e("smok", "onComplete: Failed=" + e.getMessage());
+                firebaseFirestore = null;
                 loginCallBack.onLogin(false);
                 return;
             }

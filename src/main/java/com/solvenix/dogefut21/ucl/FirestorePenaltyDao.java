@@ -62,6 +62,7 @@ public class FirestorePenaltyDao {
                 cloudFunctionExecutor = new CloudFunctionExecutor(FirestoreSimulationHelper.getFirestoreFunctionsInstance(mainActivity));
             } catch (Exception e) {
                 Log.e("smok", "login failed: " + e.getMessage());
+                firebaseFirestore = null;
                 loginCallBack.onLogin(false);
                 return;
             }
