@@ -233,8 +233,8 @@ public class ClubSquadFinder {
     }
 
     /**
-     * Keeps the last formation, in formationsMap iteration order, whose squad scores above zero.
-     * Scores are not compared with each other, and the result is null if none qualifies.
+     * Keeps the highest-scoring formation whose squad scores above zero. Ties go to the later one
+     * in formationsMap iteration order, and the result is null if none qualifies.
      */
     public static SquadBuilder calcBestSquad(CardService cardService, Collection<Card> cardsCollection,
                                              Map<String, SBFormation> formationsMap, boolean addRandomCards) {
@@ -248,7 +248,8 @@ public class ClubSquadFinder {
         for (SBFormation sbFormation : formationsMap.values()) {
             SquadBuilder builder = findBestSquad(sbFormation, players, addRandomCards);
 
-            if (builder != null && builder.getScore() > 0) {
+            if (builder != null && builder.getScore() > 0
+                    && (squadBuilder == null || builder.getScore() >= squadBuilder.getScore())) {
                 squadBuilder = builder;
             }
         }
