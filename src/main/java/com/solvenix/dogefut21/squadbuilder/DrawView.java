@@ -68,9 +68,9 @@ public class DrawView extends View {
                 paintBlur.setColor(viewLine.color);
                 View view1 = viewLine.view1;
                 View view2 = viewLine.view2;
-                View pos1 = viewLine.view1.findViewById(R.id.pos);
-                View pos2 = viewLine.view2.findViewById(R.id.pos);
                 if(view1 != null && view2 != null) {
+                    View pos1 = view1.findViewById(R.id.pos);
+                    View pos2 = view2.findViewById(R.id.pos);
                     int x1 = (int) view1.getX() + view1.getWidth()/2;
                     int x2 = (int) view2.getX() +  view2.getWidth()/2;
                     // The line ends at the vertical centre of each view's pos child. That centre
