@@ -607,6 +607,17 @@ public abstract class SquadBuilderFragment extends FiveDragonsFragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (finishButtonAnimator != null) {
+            finishButtonAnimator.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (finishButtonAnimator != null) {
+            finishButtonAnimator.resume();
+        }
     }
 
     public Set<Integer> getPlayersIds() {
@@ -687,7 +698,7 @@ public abstract class SquadBuilderFragment extends FiveDragonsFragment {
         // Finishing needs the starting 11 complete. The dialog text mentions 23 players, but only
         // isSquad11Complete is checked.
         if (!isSquadComplete()) {
-            showDialogInfo(activity.getString(R.string.error), activity.getString(R.string.need_23_players_to_finish_draft));
+            registerDialog(DialogUtils.showDialogInfo(activity, activity.getString(R.string.error), activity.getString(R.string.need_23_players_to_finish_draft)));
         } else {
             activityInterface.onFinishButtonClicked(squadBuilder);
         }
