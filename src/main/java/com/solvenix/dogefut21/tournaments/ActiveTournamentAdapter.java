@@ -133,6 +133,8 @@ public class ActiveTournamentAdapter
         if (activeTournament.requirement != null) {
             String reqText = activeTournament.requirement.getRequirementText(null, mainActivity);
             holder.reqTextView.setText(reqText);
+        } else {
+            holder.reqTextView.setText("");
         }
 
 
