@@ -148,7 +148,9 @@ public class ActiveTournamentsFragment extends FiveDragonsFragment {
         int spacing = ChooseFormationFragment.getStdSpacing(activity);
         ItemOffsetDecoration itemDecoration =
                 new ItemOffsetDecoration(spacing);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
     }
 
     /**
