@@ -195,6 +195,11 @@ public class TournamentFragment extends FiveDragonsFragment {
                         ChampionPlayer nextOpponent = activityInterface.getNextOpponent();
                         if (nextOpponent != null) {
                             TournamentFragment.this.initShowNextOpponent(activityInterface.getMyTeam(), nextOpponent);
+                        } else {
+                            if (tournament.isOurTeamWinner()) {
+                                showParticle();
+                            }
+                            initReceiveRewards();
                         }
                     }
                 }
