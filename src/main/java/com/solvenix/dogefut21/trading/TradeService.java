@@ -213,6 +213,7 @@ public class TradeService implements TradeModel {
                     break;
                 }
                 ChatMessage message1 = new ChatMessage(MessageType.values()[message.id]);
+                message1.money = message.money;
                 // Chat cards are forwarded as plain Card objects; inventory ids are dropped.
                 if (!message.messageCards.isEmpty()) {
                     message1.cards = new ArrayList<>();
@@ -376,6 +377,10 @@ public class TradeService implements TradeModel {
     public void sendMessage(char messageStatus, List<InventoryCard> messageCards, long money, int id, Emoticon emoticon) {
 
         if (!new ActivityUtils(mainActivity).isNetworkAvailable()) {
+            // The leave notice cannot be delivered without a network; the caller is already leaving.
+            if (messageStatus == 'L') {
+                return;
+            }
             Toast.makeText(mainActivity.getApplicationContext(), R.string.network_error, Toast.LENGTH_LONG).show();
             leaveTradeRoom();
             goBack();
