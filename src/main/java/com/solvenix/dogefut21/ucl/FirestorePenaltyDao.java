@@ -85,10 +85,14 @@ public class FirestorePenaltyDao {
         params.put("version", VERSION);
         params.put("rand", randValue);
         params.put("uid", uid);
+        final DocumentReference searchRef = responseRef;
         cloudFunctionExecutor.callFunctionIntResult("addToQueuePenalty", params)
                 .addOnCompleteListener(mainActivity, new OnCompleteListener<Integer>() {
                     @Override
                     public void onComplete(Task<Integer> task) {
+                        if (searchRef != responseRef) {
+                            return;
+                        }
                         if (task.isSuccessful() && task.getResult() != null) {
                             int result = task.getResult();
                             if (result == 0) {
@@ -202,13 +206,14 @@ public class FirestorePenaltyDao {
      */
     public void leaveGame() {
         mainActivity.stopKeepingScreenOn();
-        if (responseRegistration != null && matchId == null) {
+        if (responseRef != null && matchId == null) {
             Map<String, Object> params = new HashMap<>();
             params.put("responseKey", responseRef.getId());
             params.put("rand", randValue);
             cloudFunctionExecutor.callFunctionIntResult("cancelAddToQueuePenalty", params);
         }
         stopListeningToResponse();
+        responseRef = null;
         if (messagesRegistration != null) {
             messagesRegistration.remove();
             messagesRegistration = null;
