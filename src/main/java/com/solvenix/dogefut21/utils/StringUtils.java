@@ -141,7 +141,7 @@ public class StringUtils {
 
     public static String stringBetween(String str, String startStr, String stopStr) {
         int start = str.indexOf(startStr) + startStr.length();
-        int stop = str.indexOf(stopStr);
+        int stop = str.indexOf(stopStr, start);
         return str.substring(start, stop);
     }
 
