@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Season objectives from the start: a new player plays the memory game five times, claims the
  * first season's objective for it and finds its XP in that season's progress.
@@ -94,6 +98,35 @@ public class SeasonObjectiveXpTest {
         pages.setCurrentItem(0);
         idle();
         assertEquals("3000/3100", xp(main));
+    }
+
+    @Test
+    public void xpBetweenTwoLevelsShowsOneMarkerAtTheNextLevel() throws Exception {
+        // A player with 500 XP (levels at 300 and 1100) opens the season's progress: one XP marker, on level 2.
+        MainActivity main = AppStarter.startApp();
+        SeasonsService.addXP(main, 500, 1);
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        tabStrip.getChildAt(2).performClick();
+        idle();
+        main.findViewById(R.id.menu_seasons_objectives2).performClick();
+        idle();
+        RecyclerView seasons = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        item(seasons, seasons.getAdapter().getItemCount() - 1).performClick();
+        idle();
+        ViewPager pages = navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(0);
+        idle();
+        assertEquals("500/1100", xp(main));
+
+        // Every level's row, scrolled to in turn.
+        RecyclerView levels = page(main, SeasonRewardsListFragment.class).findViewById(R.id.list);
+        List<Integer> markedRows = new ArrayList<>();
+        for (int position = 0; position < levels.getAdapter().getItemCount(); position++) {
+            if (item(levels, position).findViewById(R.id.xp_icon).getVisibility() == View.VISIBLE) {
+                markedRows.add(position);
+            }
+        }
+        assertEquals("rows showing the XP marker", Arrays.asList(1), markedRows);
     }
 
     /** The season progress page's XP over the next level's. */
