@@ -89,6 +89,18 @@ public class DraftChallengeWinTest {
         assertTrue(navigation.getCurrentPresenter() instanceof SimpleRewardPresenter);
         assertTrue(new LevelLogoDao(main).getLevelLogos(0).contains(0));
         assertEquals(coins + LevelDraftDao.getCoins(0), main.getCoins());
+
+        // Back on the level's list, scrolled down and up again: the won challenge keeps its tick.
+        main.onBackPressed();
+        idle();
+        assertTrue(navigation.getCurrentPresenter() instanceof DraftChallengesPresenter);
+        RecyclerView list = navigation.getCurrentFragment().getView().findViewById(R.id.list);
+        list.scrollToPosition(LevelDraftDao.DRAFTS_PER_LEVEL - 1);
+        idle();
+        list.scrollToPosition(0);
+        idle();
+        View wonRow = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("the won challenge's tick", View.VISIBLE, wonRow.findViewById(R.id.image).getVisibility());
     }
 
     private static int number(View view, int id) {
