@@ -70,7 +70,7 @@ public class AdventCalendarFragment extends FiveDragonsFragment {
     public void check() {
         if (!mainActivity.isSignInToGoogleGame()) {
             Toast.makeText(mainActivity.getApplicationContext(), R.string.not_logged, Toast.LENGTH_LONG).show();
-            ((MainActivity) mainActivity).showGooglePlayConnectDialog();
+            mainActivity.showGooglePlayConnectDialog();
             return;
         }
 

@@ -71,14 +71,14 @@ public class SeasonObjectiveGroup {
     }
 
     public void fillReward(MainActivity mainActivity, ViewGroup rewardItemLayout, boolean smallSize) {
-        rewardItem.fillReward((MainActivity) mainActivity, rewardItemLayout, smallSize);
+        rewardItem.fillReward(mainActivity, rewardItemLayout, smallSize);
     }
 
     /**
      * Inserts the reward, then adds XP only when positive; it does not set claimed.
      */
     public void claim(MainActivity mainActivity) {
-        rewardItem.insertReward((MainActivity) mainActivity);
+        rewardItem.insertReward(mainActivity);
         if (xp > 0){
             SeasonsService.addXP(mainActivity, xp, season);
         }
