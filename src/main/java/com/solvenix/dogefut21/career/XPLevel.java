@@ -26,7 +26,7 @@ public class XPLevel {
             num++;
             int oldxp = xpFrom;
             xpFrom+=nextStep;
-            nextStep+=1000;
+            nextStep+=STEP;
             if(xp<xpFrom){
                 return new XPLevel(num+START_LEVEL-1,oldxp,xpFrom);
             }
