@@ -113,11 +113,10 @@ public class SeasonRewardsListFragment extends LinearRecyclerViewFragment {
 
             @Override
             public void bindViewHolder(SeasonRewardsAdapter.MyViewHolder holder, SeasonReward seasonReward, int position) {
-                // Uses 0 for the first row's previous value and the last row's next value.
-                // getXPVerticalBias treats 0 as no neighbour.
+                // Uses 0 for the first row's previous value, which getXPVerticalBias treats as no
+                // neighbour.
                 int previousXp = position == 0 ? 0 : rewardsList.get(position-1).xp;
-                int nextXp = position == rewardsList.size()-1 ? 0 : rewardsList.get(position+1).xp;
-                SeasonRewardsListFragment.this.bindViewHolder(holder, seasonReward, position, rewardsList.size(), previousXp, nextXp);
+                SeasonRewardsListFragment.this.bindViewHolder(holder, seasonReward, position, rewardsList.size(), previousXp);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -150,12 +149,12 @@ public class SeasonRewardsListFragment extends LinearRecyclerViewFragment {
     }
 
 
-    private void bindViewHolder(SeasonRewardsAdapter.MyViewHolder holder, SeasonReward seasonReward, int position, int totalCount, int prevXp, int nextXp) {
+    private void bindViewHolder(SeasonRewardsAdapter.MyViewHolder holder, SeasonReward seasonReward, int position, int totalCount, int prevXp) {
         int seasonRewardXp = seasonReward.xp;
 
         // Only the row whose range contains the current XP gets a marker; every other row gets
         // null.
-        Float verticalBias = getXPVerticalBias(xp, prevXp, seasonRewardXp, nextXp);
+        Float verticalBias = getXPVerticalBias(xp, prevXp, seasonRewardXp);
 
         if (verticalBias != null) {
             holder.xpIcon.setVisibility(View.VISIBLE);
@@ -233,7 +232,7 @@ public class SeasonRewardsListFragment extends LinearRecyclerViewFragment {
     }
 
     // Position of the XP marker in a cell: the upper half, between the previous level and this one.
-    public static Float getXPVerticalBias(int xp, int prevXp, int seasonRewardXp, int nextXp) {
+    public static Float getXPVerticalBias(int xp, int prevXp, int seasonRewardXp) {
         // On the first level the upper range starts below zero, so 0 XP still places the marker. A
         // threshold of 100 gives prevXp -155, and 0 XP gives 155/255/2 ≈ 0.30.
         if (prevXp == 0) {
