@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
@@ -49,6 +51,21 @@ public final class AppStarter {
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Starts the app; the daily reward asks to sign in, and the connect dialog's "Sign in" does. */
+    public static MainActivity startSignedIn() throws InterruptedException {
+        MainActivity main = startApp();
+        idle();
+        findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)).performClick();
+        idle();
+        main.findViewById(R.id.menu_daily_reward).performClick();
+        idle();
+        AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
+        connect.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isSignInToGoogleGame());
         return main;
     }
 

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.adventcalendar.AdventCalendarPresenter;
@@ -66,7 +64,7 @@ public class GameServerJobsTest {
 
     @Test
     public void dailyRewardIsClaimedOnceADay() throws Exception {
-        MainActivity main = startSignedIn();
+        MainActivity main = AppStarter.startSignedIn();
         openEntry(main, R.string.tab_online, R.id.menu_daily_reward, DailyRewardPresenter.class);
         View day1 = main.findViewById(R.id.day_1);
         waitFor("the days", () -> main.findViewById(R.id.days_view).isShown());
@@ -91,7 +89,7 @@ public class GameServerJobsTest {
     public void adventCalendarOpensTodaysDoor() throws Exception {
         // the server's today is a setting, so the test runs alike on any date
         System.setProperty(GameServerStandIn.TODAY_PROPERTY, LocalDate.now().withMonth(12).withDayOfMonth(5).toString());
-        MainActivity main = startSignedIn();
+        MainActivity main = AppStarter.startSignedIn();
         int packs = main.getAppManager().getMyPacksDao().getMyCasesList().size();
         GridView doors = openCalendar(main);
 
@@ -111,7 +109,7 @@ public class GameServerJobsTest {
 
     @Test
     public void cardPutOnTheMarketIsListedAndTakenBack() throws Exception {
-        MainActivity main = startSignedIn();
+        MainActivity main = AppStarter.startSignedIn();
         Card card = null;
         for (Card c : main.getAppManager().getCardDao().getList()) {
             if (card == null && c.isTradable() && c.overall < 65) {
@@ -164,21 +162,6 @@ public class GameServerJobsTest {
         waitFor("the answer", () -> ShadowDialog.getLatestDialog() != before
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), upToDate));
         assertEquals(FRESH_POINTS, main.getStateService().getPoints());
-    }
-
-    /** Starts the app; the daily reward asks to sign in, and the connect dialog's "Sign in" does. */
-    private static MainActivity startSignedIn() throws Exception {
-        MainActivity main = AppStarter.startApp();
-        idle();
-        AppStarter.findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)).performClick();
-        idle();
-        main.findViewById(R.id.menu_daily_reward).performClick();
-        idle();
-        AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
-        connect.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(main.isSignInToGoogleGame());
-        return main;
     }
 
     /** Taps the tab titled tabName, then the entry, and checks its screen opened. */

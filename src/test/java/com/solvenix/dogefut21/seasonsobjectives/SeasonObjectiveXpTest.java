@@ -66,13 +66,8 @@ public class SeasonObjectiveXpTest {
         main.onBackPressed();
         idle();
 
-        // The first season, at the end of the list, is the current one; its progress shows 0 XP.
-        main.findViewById(R.id.menu_seasons_objectives2).performClick();
-        idle();
-        RecyclerView seasons = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
-        item(seasons, seasons.getAdapter().getItemCount() - 1).performClick();
-        idle();
-        ViewPager pages = navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
+        // The first season is the current one; its progress shows 0 XP.
+        ViewPager pages = openCurrentSeason(main);
         assertEquals("0/300", xp(main));
 
         // Its objectives, the memory group, the objective of five games: claimed for 3000 XP.
@@ -108,14 +103,7 @@ public class SeasonObjectiveXpTest {
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
         tabStrip.getChildAt(2).performClick();
         idle();
-        main.findViewById(R.id.menu_seasons_objectives2).performClick();
-        idle();
-        RecyclerView seasons = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
-        item(seasons, seasons.getAdapter().getItemCount() - 1).performClick();
-        idle();
-        ViewPager pages = navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
-        pages.setCurrentItem(0);
-        idle();
+        openCurrentSeason(main);
         assertEquals("500/1100", xp(main));
 
         // Every level's row, scrolled to in turn.
@@ -127,6 +115,16 @@ public class SeasonObjectiveXpTest {
             }
         }
         assertEquals("rows showing the XP marker", Arrays.asList(1), markedRows);
+    }
+
+    /** Opens the seasons menu and the first season, at the end of the list; returns its pages. */
+    private static ViewPager openCurrentSeason(MainActivity main) {
+        main.findViewById(R.id.menu_seasons_objectives2).performClick();
+        idle();
+        RecyclerView seasons = navigation(main).getCurrentFragment().getView().findViewById(R.id.list);
+        item(seasons, seasons.getAdapter().getItemCount() - 1).performClick();
+        idle();
+        return navigation(main).getCurrentFragment().getView().findViewById(R.id.viewpager);
     }
 
     /** The season progress page's XP over the next level's. */

@@ -1,16 +1,13 @@
 package com.solvenix.dogefut21.tournaments;
 
-import static com.solvenix.dogefut21.app.AppStarter.findText;
 import static com.solvenix.dogefut21.app.AppStarter.navigation;
 import static com.solvenix.dogefut21.app.AppStarter.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvenix.dogefut21.R;
@@ -25,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,14 +51,7 @@ public class TournamentJobTest {
     // opens the first again: they see the reward button, not an endless spinner.
     @Test
     public void aLostRoundShowsTheRewardsWhenTheTournamentIsOpenedAgain() throws Exception {
-        MainActivity main = AppStarter.startApp();
-        findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)).performClick();
-        pass(100);
-        main.findViewById(R.id.menu_tournaments).performClick(); // asks for a Play Games player
-        pass(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pass(500);
-        back(main);
+        MainActivity main = AppStarter.startSignedIn();
         // The server lists two tournaments and seats the player in a room of each. The results of
         // the first room are in: slot 1 beats him (slot 0), the first side wins every other tie.
         String uid = main.getStateService().getPlayerId();

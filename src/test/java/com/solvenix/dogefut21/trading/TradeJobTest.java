@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.solvenix.dogefut21.R;
 import com.solvenix.dogefut21.app.AppStarter;
@@ -28,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,14 +42,8 @@ public class TradeJobTest {
     // network error and are back at choosing a trader, and the app does not crash.
     @Test
     public void offeringCoinsWithoutNetworkLeavesTheTrade() throws Exception {
-        MainActivity main = AppStarter.startApp();
+        MainActivity main = AppStarter.startSignedIn();
         NavigationManager navigation = navigation(main);
-        findText(main.findViewById(R.id.sliding_tabs), main.getString(R.string.tab_online)).performClick();
-        pass(100);
-        main.findViewById(R.id.menu_daily_reward).performClick(); // asks for a Play Games player
-        pass(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pass(500);
         // The other player invites this one from their own trade client.
         FirestoreTradeDao opponent = new FirestoreTradeDao(main, false);
         opponent.login("opponent-uid", "Opponent", available -> { });
