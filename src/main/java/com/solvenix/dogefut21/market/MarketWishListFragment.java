@@ -94,8 +94,8 @@ public class MarketWishListFragment extends FiveDragonsFragment {
                             glassView.setVisibility(View.GONE);
                             refreshGrid();
 
-                            // A new refresh always starts the full cooldown.
-                            startTimer(MarketWishListPresenter.NEXT_REFRESH_SECONDS);
+                            // A new refresh starts the full cooldown; a failed one starts none.
+                            startTimer(activityInterface.getNextRequestSeconds());
                         }
                     };
                     activityInterface.refreshPrices(runnable);

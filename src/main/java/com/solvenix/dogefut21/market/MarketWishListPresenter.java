@@ -141,9 +141,10 @@ public class MarketWishListPresenter implements StackablePresenter, MarketWishLi
     @Override
     public void refreshPrices(final Runnable onCompleteCallback) {
         Set<Integer> cardIds = getWishListIds();
-        // An empty list sends no request and never runs the callback.
+        // An empty list sends no request and never runs the callback. Any other outcome runs it.
         if (cardIds.size() > WISH_LIST_SIZE) {
             Toast.makeText(mainActivity.getApplicationContext(), "Too many cards on wish list", Toast.LENGTH_SHORT).show();
+            onCompleteCallback.run();
         } else {
             if (!cardIds.isEmpty()) {
                 MarketEndPointCloudFunDao marketEndPointDao = new MarketEndPointCloudFunDao(mainActivity, mainActivity.getStateService());
@@ -162,6 +163,7 @@ public class MarketWishListPresenter implements StackablePresenter, MarketWishLi
                             if (!wasCancelled) {
                                 MarketService.showRequestError(mainActivity);
                             }
+                            onCompleteCallback.run();
                         }
                     }
                 });

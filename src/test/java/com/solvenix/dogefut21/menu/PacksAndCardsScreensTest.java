@@ -27,6 +27,7 @@ import com.solvenix.dogefut21.framework.NavigationManager;
 import com.solvenix.dogefut21.market.MarketTabsPresenter;
 import com.solvenix.dogefut21.market.MarketWishListPresenter;
 import com.solvenix.dogefut21.market.MySaleTabsPresenter;
+import com.solvenix.dogefut21.market.WishListDao;
 import com.solvenix.dogefut21.mycards.MyCardsPresenter;
 import com.solvenix.dogefut21.mycards.MyClubPresenter;
 import com.solvenix.dogefut21.packs.PacksGridPresenter;
@@ -43,7 +44,7 @@ import java.time.Duration;
 
 /**
  * Opens each entry of the "Packs & Cards" tab from the running app and goes back to the menu,
- * and buys and opens a case from its packs screen.
+ * buys and opens a case from its packs screen, and checks the wish list's prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PacksAndCardsScreensTest {
@@ -120,6 +121,26 @@ public class PacksAndCardsScreensTest {
         assertEquals(cards + 1, main.getAppManager().getCardService().getPlayersCount());
         assertTrue("no reward shown", ShadowDialog.getLatestDialog().isShowing());
         assertNotNull("not the reward dialog", ShadowDialog.getLatestDialog().findViewById(R.id.prize1));
+    }
+
+    /**
+     * A player not signed in asks for the wish list's prices: the request fails at once, and the
+     * screen takes taps again, with the price check still on offer.
+     */
+    @Test
+    public void aFailedPriceCheckLeavesTheWishListUsable() throws Exception {
+        MainActivity main = AppStarter.startApp();
+        new WishListDao(main).insertCard(main.getAppManager().getCardDao().getList().get(0).id);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        main.findViewById(R.id.menu_wishlist).performClick();
+        idle();
+        View screen = navigation(main).getCurrentFragment().getView();
+
+        screen.findViewById(R.id.check_prices_button).performClick();
+        idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.glass).getVisibility());
+        assertTrue(screen.findViewById(R.id.check_prices_button).isEnabled());
     }
 
     private static void idle() throws InterruptedException {
