@@ -162,13 +162,13 @@ public class PackOpenPresenter implements StackablePresenter, PackOpenInterface 
         appManager.getMyPacksDao().removeCase(cardInfoToReplace.inventoryPlayerPackId);
 
         cardInfoToReplace.card = card;
+        // Checked before the card is added to the inventory.
+        cardInfoToReplace.isNew = !cardService.getUniqueCardIds().contains(card.id);
         int inventoryId = cardService.addToInventory(card);
         InventoryCard inventoryCard = new InventoryCard();
         inventoryCard.card = card;
         inventoryCard.inventoryId = inventoryId;
         cardInfoToReplace.inventoryCard = inventoryCard;
-        // Checked after the card has been added to the inventory.
-        cardInfoToReplace.isNew = cardService.getUniqueCardIds().contains(card.id);
 
         cardInfoToReplace.inventoryPlayerPackId = null;
         return cardInfoToReplace;

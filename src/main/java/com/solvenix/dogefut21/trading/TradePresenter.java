@@ -189,10 +189,10 @@ public class TradePresenter implements StackablePresenter, TradeFragment.NewTrad
         if (mainActivity.getCoins() < money) {
             showNotEnoughMoney();
         } else {
-            this.myProposal = new ArrayList<>(proposal);
-            this.moneyProposal = money;
             Log.i(TAG, "sendProposal");
             if (tradeState == ADDING_SKINS) {
+                this.myProposal = new ArrayList<>(proposal);
+                this.moneyProposal = money;
                 tradeState = PROPOSAL_SENT;
                 Log.i(TAG, "sendProposal - inside");
                 tradeModel.sendProposal(myProposal, money);
