@@ -235,8 +235,8 @@ public class DailyRewardFragment extends FiveDragonsFragment {
     }
 
     /**
-     * Runs in two steps. checkRewardDay first; on true, the cell is marked, the pack is granted
-     * and shown, and only then is claimDailyRewardDay sent.
+     * Runs in two steps. checkRewardDay first; on true, claimDailyRewardDay is sent, and only when
+     * it confirms is the cell marked and the pack granted and shown.
      */
     public void claim(int day, OnOneOffClickListener onOneOffClickListener) {
         Log.i("smok", "check for daily reward");
@@ -254,17 +254,17 @@ public class DailyRewardFragment extends FiveDragonsFragment {
                         return;
                     }
                     if (r == true) {
-                        claimed = true;
                         // day is 1-based and dayViews is 0-based: day 1 uses dayViews[0].
                         View d = mainView.findViewById(dayViews[day - 1]);
-                        setBackgroundUsed(d);
-                        addRewardAndShow(day);
 
                         DailyRewardCloudFunDao.OnPostExecuteBoolCoinsListener onPostExecuteBoolCoinsListener = new DailyRewardCloudFunDao.OnPostExecuteBoolCoinsListener() {
                             @Override
                             public void onPostExecute(Boolean r, Integer coins) {
                                 Log.i("smok", "claim result" + r);
                                 if (r != null && r == true) {
+                                    claimed = true;
+                                    setBackgroundUsed(d);
+                                    addRewardAndShow(day);
                                     // Points change only when the claim reply confirms. The
                                     // presenter passes coins to setPoints, which sets the value
                                     // rather than adding it.

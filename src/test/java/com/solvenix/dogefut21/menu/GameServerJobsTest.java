@@ -5,8 +5,11 @@ import static com.solvenix.dogefut21.app.AppStarter.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -43,8 +46,8 @@ import standin.gameserver.GameServerStandIn;
 
 /**
  * The jobs that go through the game's server, from the start as a signed-in player: the daily
- * reward, the advent calendar's door of today, a card put on the market and taken back, and the
- * card update check; the points total after each.
+ * reward (none when the network drops before the claim), the advent calendar's door of today, a
+ * card put on the market and taken back, and the card update check; the points total after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameServerJobsTest {
@@ -83,6 +86,25 @@ public class GameServerJobsTest {
         idle();
         assertEquals(main.getString(R.string.reward_already_granted), ShadowToast.getTextOfLatestToast());
         assertEquals(FRESH_POINTS + 3, main.getStateService().getPoints());
+    }
+
+    @Test
+    public void dailyRewardIsNotGrantedWhenTheClaimIsNotSent() throws Exception {
+        MainActivity main = AppStarter.startSignedIn();
+        int packs = main.getAppManager().getMyPacksDao().getMyCasesList().stream().mapToInt(p -> p.count).sum();
+        openEntry(main, R.string.tab_online, R.id.menu_daily_reward, DailyRewardPresenter.class);
+        waitFor("the days", () -> main.findViewById(R.id.days_view).isShown());
+
+        // the network drops while the server checks the day, so the claim can't be sent
+        main.findViewById(R.id.day_1).performClick();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(packs, main.getAppManager().getMyPacksDao().getMyCasesList().stream().mapToInt(p -> p.count).sum());
+        assertEquals(FRESH_POINTS, main.getStateService().getPoints());
+        assertTrue(main.findViewById(R.id.day_1).isEnabled());
     }
 
     @Test
