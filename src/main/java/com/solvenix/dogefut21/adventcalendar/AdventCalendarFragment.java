@@ -143,9 +143,8 @@ public class AdventCalendarFragment extends FiveDragonsFragment {
     }
 
     /**
-     * Re-checks the day with the server before granting. The pack is granted locally before the
-     * claim request is sent, and the claim's result is only logged, so the grant does not depend
-     * on it.
+     * Re-checks the day with the server before granting. The pack is granted locally only once the
+     * claim request confirms it.
      */
     public void claim(int day) {
         AdventRewardDao rewardDao = new AdventRewardDao(mainActivity, mainActivity.getStateService());
@@ -160,11 +159,13 @@ public class AdventCalendarFragment extends FiveDragonsFragment {
                 } else {
                     Log.i("smok", "check reward: result " + res);
                     if (!mainActivity.isFinishing() && res) {
-                        addRewardAndShow(day);
                         rewardDao.claim(day, new AdventRewardDao.OnPostExecuteBoolListener() {
                             @Override
                             public void onPostExecute(Boolean res) {
                                 Log.i("smok", "claim result" + res);
+                                if (res != null && res) {
+                                    addRewardAndShow(day);
+                                }
                             }
                         });
                     } else {

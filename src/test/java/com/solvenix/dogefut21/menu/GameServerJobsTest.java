@@ -46,8 +46,9 @@ import standin.gameserver.GameServerStandIn;
 
 /**
  * The jobs that go through the game's server, from the start as a signed-in player: the daily
- * reward (none when the network drops before the claim), the advent calendar's door of today, a
- * card put on the market and taken back, and the card update check; the points total after each.
+ * reward and the advent calendar's door of today (neither when the network drops before the
+ * claim), a card put on the market and taken back, and the card update check; the points total
+ * after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameServerJobsTest {
@@ -91,18 +92,13 @@ public class GameServerJobsTest {
     @Test
     public void dailyRewardIsNotGrantedWhenTheClaimIsNotSent() throws Exception {
         MainActivity main = AppStarter.startSignedIn();
-        int packs = main.getAppManager().getMyPacksDao().getMyCasesList().stream().mapToInt(p -> p.count).sum();
+        int packs = packCount(main);
         openEntry(main, R.string.tab_online, R.id.menu_daily_reward, DailyRewardPresenter.class);
         waitFor("the days", () -> main.findViewById(R.id.days_view).isShown());
 
-        // the network drops while the server checks the day, so the claim can't be sent
         main.findViewById(R.id.day_1).performClick();
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(packs, main.getAppManager().getMyPacksDao().getMyCasesList().stream().mapToInt(p -> p.count).sum());
+        dropNetworkWhileTheServerChecks(main);
+        assertEquals(packs, packCount(main));
         assertEquals(FRESH_POINTS, main.getStateService().getPoints());
         assertTrue(main.findViewById(R.id.day_1).isEnabled());
     }
@@ -127,6 +123,18 @@ public class GameServerJobsTest {
         clickDoor(openCalendar(main), 1);
         assertEquals(main.getString(R.string.advent_too_early), ShadowToast.getTextOfLatestToast());
         assertEquals(packs + 1, main.getAppManager().getMyPacksDao().getMyCasesList().size());
+    }
+
+    @Test
+    public void adventDoorGivesNothingWhenTheClaimIsNotSent() throws Exception {
+        System.setProperty(GameServerStandIn.TODAY_PROPERTY, LocalDate.now().withMonth(12).withDayOfMonth(5).toString());
+        MainActivity main = AppStarter.startSignedIn();
+        int packs = packCount(main);
+        GridView doors = openCalendar(main);
+
+        doors.performItemClick(doors.getAdapter().getView(4, null, doors), 4, 0);
+        dropNetworkWhileTheServerChecks(main);
+        assertEquals(packs, packCount(main));
     }
 
     @Test
@@ -208,6 +216,19 @@ public class GameServerJobsTest {
     private static void clickDoor(GridView doors, int day) throws InterruptedException {
         doors.performItemClick(doors.getAdapter().getView(day - 1, null, doors), day - 1, 0);
         idle();
+    }
+
+    /** The network drops while the server checks the day, so the claim that follows can't be sent. */
+    private static void dropNetworkWhileTheServerChecks(MainActivity main) throws InterruptedException {
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private static int packCount(MainActivity main) {
+        return main.getAppManager().getMyPacksDao().getMyCasesList().stream().mapToInt(p -> p.count).sum();
     }
 
     /** Taps a slice of the card's circle, as a tap on it runs the slice's action. */
